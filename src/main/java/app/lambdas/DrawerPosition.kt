@@ -1,0 +1,3 @@
+package app.lambdas
+
+enum class DrawerPosition { Closed, Open }

@@ -1,0 +1,24 @@
+package app.lambdas
+
+import functions.ContentFunction
+import runtime.Composer
+import runtime.ComposerImpl
+
+class IconContent(val content: ContentFunction, val color: Long, val kind: Int) : ContentFunction {
+    override fun invoke(composer: Composer, changed: Int) = decorate(composer, mapOf("contentColor" to color), content)
+
+    companion object {
+        // Provides the given values to the content (as composition locals) and restores the outer ones after.
+        fun decorate(composer: Composer, values: Map<String, Any?>, content: ContentFunction): Any? {
+            val locals = (composer as ComposerImpl).locals
+            val outer = HashMap(locals)
+            locals.putAll(values)
+            try {
+                return content.invoke(composer, 0)
+            } finally {
+                locals.clear()
+                locals.putAll(outer)
+            }
+        }
+    }
+}

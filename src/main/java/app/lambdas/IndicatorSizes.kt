@@ -1,0 +1,6 @@
+package app.lambdas
+
+object IndicatorSizes {
+    val strokeWidth = 2f
+    val radius = 10f
+}

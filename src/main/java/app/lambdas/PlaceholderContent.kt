@@ -1,0 +1,19 @@
+package app.lambdas
+
+import functions.ContentFunction
+import graphics.ColorValue
+import runtime.Composer
+
+class PlaceholderContent(
+    val alpha: Float,
+    val colors: FieldColors,
+    val enabled: Boolean,
+    val composerFlags: Int,
+    val changedBits: Int,
+    val content: ContentFunction,
+) : ContentFunction {
+    override fun invoke(composer: Composer, changed: Int): Any? {
+        val color = (colors.placeholderColor(enabled, composer).value as ColorValue).packed
+        return IconContent.decorate(composer, mapOf("contentColor" to color, "alpha" to alpha, "fontSize" to 16f), content)
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose foundation's MutableInteractionSource (focus only)
+package interaction
+
+class InteractionSource {
+    var focused = false
+}

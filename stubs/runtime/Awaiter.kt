@@ -1,0 +1,4 @@
+// Stand-in for a Compose Recomposer frame awaiter
+package runtime
+
+class Awaiter

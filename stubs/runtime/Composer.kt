@@ -1,0 +1,4 @@
+// Stand-in for Compose runtime's Composer interface
+package runtime
+
+interface Composer

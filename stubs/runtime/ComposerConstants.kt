@@ -1,0 +1,6 @@
+// Stand-in for Compose runtime's Composer.Empty slot marker
+package runtime
+
+object ComposerConstants {
+    @JvmField val empty = Any()
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose runtime's Recomposer.State
+package runtime
+
+enum class RunState { ShutDown }

@@ -1,0 +1,4 @@
+// Stand-in for Compose UI's Shape
+package shapes
+
+interface ShapeSpec
