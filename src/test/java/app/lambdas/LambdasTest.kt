@@ -3,10 +3,7 @@ package app.lambdas
 import animation.AnimationSpec
 import com.google.android.gms.wallet.button.PayButton
 import functions.NoArgFunction
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,19 +19,16 @@ class LambdasTest {
     @Test fun anchorsUseDensitySetBefore() {
         val holder = DrawerStateHolder(DrawerPosition.Closed)
         AnchorStateUpdater(holder, density, -300f).invoke()
+        val s = holder.anchoredState
         assertSame(density, holder.density)
-        assertEquals(mapOf(DrawerPosition.Closed to -300f, DrawerPosition.Open to 0f), holder.anchoredState.anchors)
-        assertEquals(-300f, holder.anchoredState.offset, 0f)
-        assertEquals(800f, holder.anchoredState.velocityThreshold, 0f)
+        assertEquals(listOf(mapOf(DrawerPosition.Closed to -300f, DrawerPosition.Open to 0f), -300f, 800f), listOf(s.anchors, s.offset, s.velocityThreshold))
     }
 
     @Test fun sheetHolderGetsDensity() {
         val confirm = ButtonStateLambda(0, null, false)
         val holder = StateHolderFactory(SheetPosition.Hidden, density, object : AnimationSpec {}, confirm, true).invoke() as SheetStateHolder
-        assertSame(density, holder.density)
-        assertEquals(SheetPosition.Hidden, holder.currentValue)
-        assertSame(confirm, holder.confirmValueChange)
-        assertTrue(holder.skipPartiallyExpanded)
+        assertEquals(listOf(density, SheetPosition.Hidden, confirm, true),
+            listOf(holder.density, holder.currentValue, holder.confirmValueChange, holder.skipPartiallyExpanded))
     }
 
     @Test fun descriptionOnlyWhenEnabled() {
@@ -49,13 +43,8 @@ class LambdasTest {
         val button = PayButton(RuntimeEnvironment.getApplication())
         var clicks = 0
         ButtonStateLambda(1, object : NoArgFunction { override fun invoke() = clicks++ }, true).invoke(button)
-        assertEquals(1f, button.alpha, 0f)
-        assertTrue(button.isEnabled)
-        button.performClick()
-        assertEquals(1, clicks)
+        val on = listOf(button.alpha, button.isEnabled, button.performClick(), clicks)
         ButtonStateLambda(1, null, false).invoke(button)
-        assertEquals(0.5f, button.alpha, 0f)
-        assertFalse(button.isEnabled)
-        assertFalse(button.hasOnClickListeners())
+        assertEquals(listOf(1f, true, true, 1, 0.5f, false, false), on + button.alpha + button.isEnabled + button.hasOnClickListeners())
     }
 }
