@@ -4,7 +4,7 @@ import J2.Logger;
 import J7.SessionManager;
 import J7.Settings;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /** Adds a partner parameter key/value pair under "fb" or "snap" after checking that the value is a SHA-256 hash. */
 public final class PartnerSetter implements Runnable {

@@ -1,6 +1,6 @@
 package app.tracking;
 
-import c9.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 

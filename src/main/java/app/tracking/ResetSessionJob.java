@@ -1,9 +1,9 @@
 package app.tracking;
 
-import D.CoroutineScope;
-import b9.Unit;
-import f9.Continuation;
-import g9.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h9.SuspendLambdaBase;
 import H.Defaults;
 import o9.SuspendFunction2;

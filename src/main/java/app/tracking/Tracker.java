@@ -1,0 +1,45 @@
+package app.tracking;
+
+import C.SessionHandle;
+import h9.ContinuationBase;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import o9.SuspendFunction2;
+
+/**
+ * Holds a tracker's session store, layout bookkeeping and optional node.
+ */
+public final class Tracker {
+   public final SessionStore session = new SessionStore();
+   public final NodeLayout layout = new NodeLayout();
+   public androidx.compose.ui.node.a_2 node;
+
+   // Suspend step: runs flow with the handle, then records the handle as the last session. A
+   // SuspendCall with the sign bit of state set resumes after flow suspended.
+   public Object runStep(SuspendFunction2 flow, SessionHandle handle, ContinuationBase completion) {
+      SuspendCall call;
+      if (completion instanceof SuspendCall && (((SuspendCall) completion).state & Integer.MIN_VALUE) != 0) {
+         call = (SuspendCall) completion;
+         call.state -= Integer.MIN_VALUE;
+      } else {
+         call = new SuspendCall(this, completion);
+      }
+
+      Object result = call.result;
+      if (call.state == 0) {
+         call.session = this;
+         call.flow = flow;
+         call.callback = handle;
+         call.state = 1;
+         result = flow.invoke(handle, call);
+         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+         }
+      } else {
+         ResultKt.throwOnFailure(result);
+      }
+
+      call.session.session.lastSession = call.callback;
+      return result;
+   }
+}

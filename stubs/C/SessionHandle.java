@@ -1,0 +1,5 @@
+// Stand-in for a tracking session handle
+package C;
+
+public interface SessionHandle {
+}

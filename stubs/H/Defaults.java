@@ -1,0 +1,7 @@
+// Stand-in for a lazy layout's default key-to-index map
+package H;
+
+public final class Defaults {
+   // Each key is its own index.
+   public static final Mapper identity = key -> (Integer) key;
+}

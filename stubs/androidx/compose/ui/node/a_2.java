@@ -1,0 +1,11 @@
+// Stand-in for a Compose UI layout node
+package androidx.compose.ui.node;
+
+public class a_2 {
+   public boolean relayoutRequested;
+
+   // Requests a new layout pass.
+   public void k() {
+      this.relayoutRequested = true;
+   }
+}
