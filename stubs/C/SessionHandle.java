@@ -1,5 +1,3 @@
 // Stand-in for a tracking session handle
 package C;
-
-public interface SessionHandle {
-}
+public interface SessionHandle {}

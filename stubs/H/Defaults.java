@@ -1,7 +1,5 @@
 // Stand-in for a lazy layout's default key-to-index map
 package H;
-
 public final class Defaults {
-   // Each key is its own index.
    public static final Mapper identity = key -> (Integer) key;
 }

@@ -1,31 +1,14 @@
 // Stand-in for a lazy-layout item with an animated placement offset
 package H;
-
 import V0.PackedSize;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-
 public class LayoutItem {
    public static final long UNSET = Long.MAX_VALUE;
    public long placedOffset = UNSET;
-   public final MutableStateFlow sizeState = StateFlowKt.MutableStateFlow(new PackedSize(0L));
+   public final kotlinx.coroutines.flow.MutableStateFlow sizeState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new PackedSize(0));
    public volatile boolean animating;
-   final CoroutineScope scope;
-
-   public LayoutItem(CoroutineScope scope) {
-      this.scope = scope;
-   }
-
-   public void setAnimatedOffset(long offset) {
-      this.sizeState.setValue(new PackedSize(offset));
-   }
-
-   public void setAnimating(boolean animating) {
-      this.animating = animating;
-   }
-
-   public CoroutineScope scope() {
-      return this.scope;
-   }
+   final kotlinx.coroutines.CoroutineScope scope;
+   public LayoutItem(kotlinx.coroutines.CoroutineScope scope) { this.scope = scope; }
+   public void setAnimatedOffset(long offset) { sizeState.setValue(new PackedSize(offset)); }
+   public void setAnimating(boolean animating) { this.animating = animating; }
+   public kotlinx.coroutines.CoroutineScope scope() { return scope; }
 }

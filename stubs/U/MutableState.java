@@ -1,5 +1,3 @@
 // Stand-in for a Compose snapshot mutable state
 package U;
-
-public interface MutableState {
-}
+public interface MutableState {}

@@ -1,12 +1,5 @@
 // Stand-in name for Kotlin's setOf
 package c9;
-
-import java.util.Set;
-
-import kotlin.collections.SetsKt;
-
 public final class SetBuilders {
-   public static Set setOf(Object... elements) {
-      return SetsKt.setOf(elements);
-   }
+   public static java.util.Set setOf(Object... elements) { return kotlin.collections.SetsKt.setOf(elements); }
 }

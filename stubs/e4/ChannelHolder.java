@@ -1,14 +1,7 @@
 // Stand-in for a platform event channel's stream handler
 package e4;
-
-import a8.BinaryChannel;
-import java.util.concurrent.atomic.AtomicReference;
-
 public class ChannelHolder {
-   public final AtomicReference activeSink = new AtomicReference();
-   public final BinaryChannel channel;
-
-   public ChannelHolder(BinaryChannel channel) {
-      this.channel = channel;
-   }
+   public final java.util.concurrent.atomic.AtomicReference activeSink = new java.util.concurrent.atomic.AtomicReference();
+   public final a8.BinaryChannel channel;
+   public ChannelHolder(a8.BinaryChannel channel) { this.channel = channel; }
 }

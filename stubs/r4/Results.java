@@ -1,10 +1,5 @@
 // Stand-in name for Kotlin's Result.throwOnFailure
 package r4;
-
-import kotlin.ResultKt;
-
 public final class Results {
-   public static void throwOnFailure(Object result) {
-      ResultKt.throwOnFailure(result);
-   }
+   public static void throwOnFailure(Object result) { kotlin.ResultKt.throwOnFailure(result); }
 }

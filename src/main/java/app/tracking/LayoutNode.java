@@ -2,9 +2,7 @@ package app.tracking;
 
 import java.util.ArrayList;
 
-/**
- * A keyed node with children and their packed offsets (x in the high 32 bits, y in the low 32).
- */
+// A keyed node; positions holds each child's packed offset (x high 32 bits, y low 32).
 public final class LayoutNode {
    public final Object key;
    public final boolean vertical;

@@ -2,9 +2,6 @@ package app.tracking;
 
 import java.util.ArrayList;
 
-/**
- * The tracker's sessions and the last one recorded.
- */
 public final class SessionStore {
    public final ArrayList sessions = new ArrayList<>();
    public Object lastSession;

@@ -6,16 +6,13 @@ import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import o9.SuspendFunction2;
 
-/**
- * Holds a tracker's session store, layout bookkeeping and optional node.
- */
 public final class Tracker {
    public final SessionStore session = new SessionStore();
    public final NodeLayout layout = new NodeLayout();
    public androidx.compose.ui.node.a_2 node;
 
    // Suspend step: runs flow with the handle, then records the handle as the last session. A
-   // SuspendCall with the sign bit of state set resumes after flow suspended.
+   // SuspendCall whose state has the sign bit set resumes after flow suspended.
    public Object runStep(SuspendFunction2 flow, SessionHandle handle, ContinuationBase completion) {
       SuspendCall call;
       if (completion instanceof SuspendCall && (((SuspendCall) completion).state & Integer.MIN_VALUE) != 0) {

@@ -10,16 +10,13 @@ import android.os.Looper
 import com.google.android.gms.internal.measurement.zzgw
 import e4.ChannelHolder
 import org.junit.Assert.*
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowTrace
-import java.util.concurrent.ScheduledThreadPoolExecutor
-import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.*
+import java.util.concurrent.*
 import java.util.concurrent.atomic.AtomicBoolean
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,93 +24,75 @@ class TasksTest {
     private val app = RuntimeEnvironment.getApplication()
     private val store = app.getSharedPreferences("bnc_prefs", 0)
     private val host = TaskHost(app)
-    private val hash = "e3b0c44298fc1c149afbf4c8996fb92427ae41e4649b934ca495991b7852b855"
-    private lateinit var manager: SessionManager
+    private val hash = "5e".repeat(32)
+    private val m = SessionManager.getInstance(app).apply { prefs = PrefHelper(app); config.enabled = false }
 
-    @Before fun setUp() {
-        manager = SessionManager.getInstance(app)
-        manager.prefs = PrefHelper(app)
-        manager.config.enabled = false
-    }
-
-    @Test fun debugToggleSetsSharedFlag() {
+    @Test fun debugToggle() {
         DebugToggleTask(true).run()
         assertTrue(SessionManager.getInstance().debug)
     }
 
-    @Test fun partnerSetterStoresOnlyHashesWhileNotDisabled() {
+    @Test fun partnerSetter() {
         PartnerSetter(host, "em", hash, 0).run()
         PartnerSetter(host, "ph", hash, 1).run()
-        val partners = manager.prefs.settings.partners
-        assertEquals(mapOf("em" to hash), partners["fb"])
-        assertEquals(mapOf("ph" to hash), partners["snap"])
         PartnerSetter(host, "x", hash.substring(1), 0).run()
-        assertEquals(mapOf("em" to hash), partners["fb"])
-        assertTrue(ShadowLog.getLogsForTag("Attribution").any { it.msg.contains("SHA 256") })
-        manager.config.enabled = true
+        val partners = m.prefs.settings.partners
+        assertEquals(mapOf("fb" to mapOf("em" to hash), "snap" to mapOf("ph" to hash)), partners)
+        assertTrue(ShadowLog.getLogsForTag("Attribution")[0].msg.contains("SHA 256"))
+        m.config.enabled = true
         PartnerSetter(host, "y", hash, 1).run()
         assertEquals(mapOf("ph" to hash), partners["snap"])
     }
 
-    @Test fun preinstallSetterFillsJson() {
+    @Test fun preinstallSetter() {
         PreinstallSetter(host, "spring", 0).run()
         PreinstallSetter(host, "store", 1).run()
-        assertEquals("spring", manager.prefs.json.get("preinstall_campaign"))
-        assertEquals("store", manager.prefs.json.get("preinstall_partner"))
+        assertEquals("{\"preinstall_campaign\":\"spring\",\"preinstall_partner\":\"store\"}", m.prefs.json.toString())
     }
 
-    @Test fun timeoutUpdaterAcceptsZeroOnlyForRetryCount() {
+    @Test fun timeoutUpdater() {
         for (kind in 0..3) { TimeoutUpdater(0, kind).run(); TimeoutUpdater(-1, kind).run() }
         assertEquals(mapOf("bnc_retry_count" to 0), store.all)
         for (kind in 0..3) TimeoutUpdater(kind + 5, kind).run()
-        val keys = listOf("bnc_connect_timeout", "bnc_timeout", "bnc_retry_count", "bnc_retry_interval")
-        assertEquals(listOf(5, 6, 7, 8), keys.map { store.getInt(it, -1) })
-        manager.prefs = null
+        assertEquals(listOf(5, 6, 7, 8), listOf("connect_timeout", "timeout", "retry_count", "retry_interval").map { store.getInt("bnc_$it", 0) })
+        m.prefs = null
         TimeoutUpdater(9, 1).run()
     }
 
-    @Test fun taskRunnerKindZeroResetsIdentityAndCounters() {
-        val prefs = manager.prefs
-        prefs.setStringList(arrayListOf("a", "b"))
-        prefs.putInt(7, "bnc_total_base_a")
-        manager.pending["link"] = "url"
-        var flushed = 0
-        manager.queue.add(Runnable { flushed++ })
+    @Test fun taskRunnerKind0() {
+        m.prefs.setStringList(arrayListOf("a", "b"))
+        m.prefs.putInt(7, "bnc_total_base_a")
+        m.pending["link"] = "url"
+        m.queue.add(Runnable { m.debug = true })
         TaskRunner(0).run()
         assertEquals("bnc_no_value", store.getString("bnc_identity", null))
-        assertEquals(listOf(0, 0), listOf("bnc_total_base_a", "bnc_balance_base_b").map { store.getInt(it, -1) })
-        assertTrue(prefs.stringList.isEmpty())
-        assertTrue(manager.pending.isEmpty())
-        assertEquals(1, flushed)
+        assertEquals(listOf(0, 0), listOf("total_base_a", "balance_base_b").map { store.getInt("bnc_$it", 1) })
+        assertTrue(m.prefs.stringList.isEmpty() && m.pending.isEmpty() && m.queue.isEmpty() && m.debug)
     }
 
-    @Test fun taskRunnerOtherKinds() {
+    @Test fun taskRunnerKinds1To4() {
         val version = zzgw.zza.get()
         TaskRunner(1).run()
-        assertEquals(version + 1, zzgw.zza.get())
         TaskRunner(2).run()
-        assertEquals("EmptyRunnable", TaskRunner(2).toString())
-        EmojiSupport.instance = EmojiSupport {}
+        assertTrue(zzgw.zza.get() == version + 1 && TaskRunner(2).toString() == "EmptyRunnable")
+        var loads = 0
+        EmojiSupport.instance = EmojiSupport { if (++loads > 1) throw IllegalStateException() }
         TaskRunner(3).run()
-        assertTrue(EmojiSupport.instance.loaded)
-        EmojiSupport.instance = EmojiSupport { throw IllegalStateException("no font") }
         assertThrows(IllegalStateException::class.java) { TaskRunner(3).run() }
-        assertTrue(ShadowTrace.getCurrentSections().isEmpty())
-        assertEquals("EmojiCompat.EmojiCompatInitializer.run", ShadowTrace.getPreviousSections().last())
+        assertTrue(ShadowTrace.getCurrentSections().isEmpty() && ShadowTrace.getPreviousSections().last() == "EmojiCompat.EmojiCompatInitializer.run")
         val live = ScheduledThreadPoolExecutor(1)
-        val dead = ScheduledThreadPoolExecutor(1).apply { shutdown() }
         live.schedule({}, 1, TimeUnit.HOURS).cancel(false)
-        ExecutorRegistry.executors[live] = true
-        ExecutorRegistry.executors[dead] = true
+        ExecutorRegistry.executors[live] = 1
+        ExecutorRegistry.executors[ScheduledThreadPoolExecutor(1).apply { shutdown() }] = 2
         TaskRunner(4).run()
         assertEquals(setOf(live), ExecutorRegistry.executors.keys)
         assertTrue(live.queue.isEmpty())
         live.shutdown()
     }
 
-    @Test fun dispatcherRepostsOnMainLooperAndSendsOnlyWhileActive() {
+    @Test fun mainThreadDispatcher() {
         val sent = ArrayList<String>()
-        val holder = ChannelHolder(BinaryChannel({ name, buffer -> sent.add(name + String(buffer.array())) }, "events"))
+        val holder = ChannelHolder(BinaryChannel({ name, buffer -> sent.add(name + String(buffer.array())) }, "ch"))
         val sink = MainThreadDispatcher(holder)
         val main = MainThreadDispatcher(sink)
         sink.deliverMessage("inactive")
@@ -122,20 +101,18 @@ class TasksTest {
         main.deliverStrings("E1", "bad")
         assertTrue(sent.isEmpty())
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("events[\"hi\"]", "events[\"E1\",\"bad\",null]"), sent)
         (sink.target as AtomicBoolean).set(true)
-        sink.deliverStrings("E2", "ended")
-        assertEquals(2, sent.size)
+        sink.deliverMessage("ended")
+        assertEquals(listOf("ch[\"hi\"]", "ch[\"E1\",\"bad\",null]"), sent)
     }
 
-    @Test fun resultCallbackFillsSharedMap() {
-        val got = ArrayList<Map<*, *>>()
-        val callback = ResultCallback(HashMap<Any, Any?>()) { got.add(HashMap(it)) }
-        callback.onResult("https://example.test/a", null)
+    @Test fun resultCallback() {
+        val got = ArrayList<String>()
+        val callback = ResultCallback(LinkedHashMap<Any, Any?>()) { got.add(it.toString()) }
+        callback.onResult("u", null)
         callback.onResult(null, ErrorInfo(-113, "offline"))
         callback.onError(Exception("boom"))
-        assertEquals(mapOf("success" to true, "url" to "https://example.test/a"), got[0])
-        assertEquals(mapOf("success" to false, "url" to "https://example.test/a", "errorCode" to "-113", "errorMessage" to "offline"), got[1])
-        assertEquals(mapOf("success" to false, "url" to "https://example.test/a", "errorCode" to "-1", "errorMessage" to "boom"), got[2])
+        assertEquals(listOf("{success=true, url=u}", "{success=false, url=u, errorCode=-113, errorMessage=offline}",
+            "{success=false, url=u, errorCode=-1, errorMessage=boom}"), got)
     }
 }

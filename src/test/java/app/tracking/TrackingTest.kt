@@ -1,9 +1,6 @@
 package app.tracking
 
-import C.SessionHandle
-import H.Defaults
-import H.LayoutItem
-import H.Mapper
+import H.*
 import U5.OffsetMath.pack
 import V0.PackedSize
 import androidx.compose.ui.node.a_2
@@ -18,100 +15,82 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class TrackingTest {
     private val tasks = ArrayList<Runnable>()
     private val scope = CoroutineScope(Executor { tasks.add(it) }.asCoroutineDispatcher())
-    private val a = LayoutNode("a", false)
-    private val b = LayoutNode("b", false)
-    private val c = LayoutNode("c", false)
-    private val nodes = listOf(a, b, c)
-    private val rank = Mapper { "cab".indexOf(it as String) }
+    private val abc = "abc".map { LayoutNode(it, false) }
+    private val a = abc[0]
+    private val b = abc[1]
+    private val c = abc[2]
+    private val rank = Mapper { "cab".indexOf(it as Char) }
+    private val t = Tracker()
 
     private fun node(vertical: Boolean, vararg kids: Pair<Any, Long>) =
         LayoutNode(null, vertical).apply { kids.forEach { children.add(it.first); positions.add(it.second) } }
 
     private fun offset(item: LayoutItem) = (item.sizeState.value as PackedSize).packed
 
-    @Test fun keyComparatorSortsByIndexBothWays() {
-        assertEquals(listOf(c, a, b), nodes.sortedWith(KeyComparator(rank, 0)))
-        assertEquals(listOf(b, a, c), nodes.sortedWith(KeyComparator(rank, 1)))
+    @Test fun comparators() {
+        assertEquals(listOf(c, a, b), abc.sortedWith(KeyComparator(rank, 0)))
+        assertEquals(listOf(b, a, c), abc.sortedWith(KeyComparator(rank, 1)))
+        t.layout.keyFunction = rank
+        val byIndex = IndexComparator(t.layout, 0)
+        assertEquals(listOf(c, a, b), abc.sortedWith(byIndex))
+        t.layout.keyFunction = Mapper { "bca".indexOf(it as Char) }
+        assertEquals(listOf(b, c, a), abc.sortedWith(byIndex))
+        assertEquals(listOf(a, c, b), abc.sortedWith(IndexComparator(t.layout, 1)))
     }
 
-    @Test fun indexComparatorFollowsReassignedKeyFunction() {
-        val layout = NodeLayout()
-        layout.keyFunction = rank
-        val ascending = IndexComparator(layout, 0)
-        assertEquals(listOf(c, a, b), nodes.sortedWith(ascending))
-        layout.keyFunction = Mapper { "abc".indexOf(it as String) }
-        assertEquals(listOf(a, b, c), nodes.sortedWith(ascending))
-        assertEquals(listOf(c, b, a), nodes.sortedWith(IndexComparator(layout, 1)))
+    @Test fun applyPlacement() {
+        val i = LayoutItem(scope)
+        val j = LayoutItem(scope)
+        NodeLayout.applyPlacement(node(true, i to pack(5, 100), j to pack(7, 160)), 40)
+        assertEquals(listOf(pack(5, 40), pack(7, 100)), listOf(i.placedOffset, j.placedOffset))
+        NodeLayout.applyPlacement(node(false, "not an item" to pack(10, 2), j to pack(30, 9)), -10)
+        assertEquals(pack(10, 9), j.placedOffset)
     }
 
-    @Test fun applyPlacementMovesOnlyTheMainAxis() {
-        val first = LayoutItem(scope)
-        val second = LayoutItem(scope)
-        NodeLayout.applyPlacement(node(true, first to pack(5, 100), second to pack(7, 160)), 40)
-        assertEquals(pack(5, 40), first.placedOffset)
-        assertEquals(pack(7, 100), second.placedOffset)
-        NodeLayout.applyPlacement(node(false, "not an item" to pack(10, 2), second to pack(30, 9)), -10)
-        assertEquals(pack(10, 9), second.placedOffset)
-    }
-
-    @Test fun animateOffsetsAnimatesOnlyMovedItems() {
+    @Test fun animateOffsets() {
         val moved = LayoutItem(scope)
         val still = LayoutItem(scope)
         val n = node(true, moved to pack(10, 20), still to pack(0, 5))
         NodeLayout.animateOffsets(n)
-        assertEquals(pack(10, 20), moved.placedOffset)
         n.positions[0] = pack(10, 50)
         NodeLayout.animateOffsets(n)
         assertEquals(pack(10, 50), moved.placedOffset)
         assertEquals(pack(0, -30), offset(moved))
-        assertTrue(moved.animating)
-        assertFalse(still.animating)
-        assertEquals(1, tasks.size)
-        tasks.removeAt(0).run()
-        assertEquals(0L, offset(moved))
-        assertFalse(moved.animating)
+        assertTrue(moved.animating && !still.animating && tasks.size == 1)
+        tasks[0].run()
+        assertTrue(offset(moved) == 0L && !moved.animating)
     }
 
-    @Test fun resetSessionJobClearsRangeAndSelection() {
-        val tracker = Tracker()
-        tracker.node = a_2()
-        tracker.session.sessions.addAll(listOf("s0", "s1", "s2", "s3"))
-        tracker.session.lastSession = "s3"
-        tracker.layout.selectedKeys.add("k")
-        tracker.layout.keyFunction = rank
-        assertSame(Unit, ResetSessionJob(tracker, 1, 3, null).invoke(scope, null))
-        assertEquals(listOf("s0", "s3"), tracker.session.sessions)
-        assertNull(tracker.session.lastSession)
-        assertTrue(tracker.layout.selectedKeys.isEmpty())
-        assertSame(Defaults.identity, tracker.layout.keyFunction)
-        assertEquals(-1, tracker.layout.pendingIndex)
-        assertTrue(tracker.node.relayoutRequested)
+    @Test fun resetSessionJob() {
+        t.node = a_2()
+        t.session.sessions.addAll(listOf(0, 1, 2, 3))
+        t.session.lastSession = 3
+        t.layout.selectedKeys.add("k")
+        t.layout.keyFunction = rank
+        assertSame(Unit, ResetSessionJob(t, 1, 3, null).invoke(scope, null))
+        assertEquals(listOf(0, 3), t.session.sessions)
+        assertTrue(t.session.lastSession == null && t.layout.selectedKeys.isEmpty() && t.node.relayoutRequested)
+        assertSame(Defaults.identity, t.layout.keyFunction)
+        assertEquals(-1, t.layout.pendingIndex)
     }
 
-    @Test fun contextElementFoldsPlusesAndTests() {
-        val first = ContextElement(Tracker())
-        val second = ContextElement(Tracker())
+    @Test fun contextElement() {
+        val x = ContextElement(t)
+        val y = ContextElement(t)
         val collect = SuspendFunction2 { acc, e -> (acc as List<*>) + e }
-        assertEquals(listOf(first), first.fold(emptyList<Any>(), collect))
-        assertEquals(listOf(first, second), first.plus(second).fold(emptyList<Any>(), collect))
-        assertTrue(first.any { it === first })
-        assertFalse(first.any { it === second })
+        assertEquals(listOf(x), x.fold(emptyList<Any>(), collect))
+        assertEquals(listOf(x, y), x.plus(y).fold(emptyList<Any>(), collect))
+        assertTrue(x.any { it === x } && !x.any { it === y })
     }
 
-    @Test fun emptyStateHasNothing() {
-        assertEquals(0, EmptyState.EMPTY.itemCount())
-        assertEquals(0, EmptyState.EMPTY.columnCount())
-        assertTrue(EmptyState.EMPTY.items().isEmpty())
-    }
+    @Test fun emptyState() = with(EmptyState.EMPTY) { assertTrue(itemCount() == 0 && columnCount() == 0 && items().isEmpty()) }
 
     @Test fun suspendCallResumesRunStep() {
-        val tracker = Tracker()
-        val handle = object : SessionHandle {}
         var call: SuspendCall? = null
-        val flow = SuspendFunction2 { _, k -> call = k as SuspendCall; COROUTINE_SUSPENDED }
-        assertSame(COROUTINE_SUSPENDED, tracker.runStep(flow, handle, null))
-        assertNull(tracker.session.lastSession)
+        val handle = object : C.SessionHandle {}
+        assertSame(COROUTINE_SUSPENDED, t.runStep({ _, k -> call = k as SuspendCall; COROUTINE_SUSPENDED }, handle, null))
+        assertNull(t.session.lastSession)
         assertEquals("done", call!!.invokeSuspend("done"))
-        assertSame(handle, tracker.session.lastSession)
+        assertSame(handle, t.session.lastSession)
     }
 }

@@ -1,11 +1,7 @@
 // Stand-in for a Compose UI layout node
 package androidx.compose.ui.node;
-
 public class a_2 {
    public boolean relayoutRequested;
-
    // Requests a new layout pass.
-   public void k() {
-      this.relayoutRequested = true;
-   }
+   public void k() { relayoutRequested = true; }
 }
