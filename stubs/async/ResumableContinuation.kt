@@ -1,0 +1,4 @@
+// Stands in for kotlinx.coroutines' CancellableContinuation.
+package async
+
+interface ResumableContinuation : kotlin.coroutines.Continuation<Any?>

@@ -1,0 +1,4 @@
+// Stands in for Compose's DrawScope lambda type.
+package drawing
+
+interface DrawBlock

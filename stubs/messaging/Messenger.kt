@@ -1,0 +1,4 @@
+// Stands in for Flutter's BinaryMessenger.
+package messaging
+
+interface Messenger

@@ -1,0 +1,4 @@
+// Stands in for androidx.savedstate's SavedStateRegistryOwner.
+package registry
+
+interface StateRegistryOwner
