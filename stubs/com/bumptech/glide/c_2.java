@@ -1,9 +1,9 @@
-// Stands in for Compose's composable-lambda factories (composableLambdaInstance).
+// Stand-in for an obfuscated Compose helper class (composable lambdas, string lookup), not Glide API
 package com.bumptech.glide;
 
 import lambdas.ComposableBlock;
 
-public final class c_2 {
+public class c_2 {
     public static ComposableBlock m(int key, Object block, boolean tracked) {
         return new ComposableBlock(key, block);
     }

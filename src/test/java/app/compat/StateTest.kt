@@ -1,0 +1,51 @@
+package app.compat
+
+import android.os.Looper
+import android.view.Choreographer
+import androidx.lifecycle.Lifecycle.Event.*
+import java.time.Duration
+import kotlin.coroutines.EmptyCoroutineContext
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unit.PackedSize
+
+@RunWith(RobolectricTestRunner::class)
+class StateTest {
+  @Test fun composableHolder() {
+    val c = ComposableHolder.composable
+    assertTrue(c.key == -1759434350 && c.block === ComposableContent.INSTANCE)
+  }
+
+  @Test fun stateRegistrySwaps() {
+    val r = StateRegistry.currentHolder
+    assertTrue(r.compareAndSet(DefaultInstance.instance, "x") && r.compareAndSet("x", DefaultInstance.instance))
+  }
+
+  @Test fun sharedStateHolder() {
+    val h = SharedStateHolder(); val s = SharedStateHolder.defaultState; val zero = s.value
+    assertEquals(listOf(false, PackedSize(0)), listOf(h.state.value, zero))
+    s.value = PackedSize(0); h.state.value = true
+    assertTrue(s.value === zero && h.state.value == true && SharedStateHolder().state.value == false)
+  }
+
+  @Test fun lifecycleEventSwitchMap() {
+    val cases = listOf(ON_CREATE, ON_START, ON_STOP, ON_DESTROY, ON_PAUSE, ON_RESUME, ON_ANY).map { LifecycleEventSwitchMap.`$SwitchMap$androidx$lifecycle$Lifecycle$Event`[it.ordinal] }
+    assertEquals((1..7).toList(), cases)
+  }
+
+  @Test fun frameAwaiterResumesWithResultOrFailure() {
+    var got: Result<Any?>? = null; var time = 0L
+    val cont = object : async.ResumableContinuation {
+      override val context = EmptyCoroutineContext
+      override fun resumeWith(result: Result<Any?>) { got = result }
+    }
+    fun frame(a: FrameAwaiter) { Choreographer.getInstance().postFrameCallback(a); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+    frame(FrameAwaiter(cont, UiFrameClock()) { t: Any? -> time = t as Long; "r$t" })
+    assertTrue(time > 0 && got == Result.success<Any?>("r$time"))
+    val e = IllegalStateException()
+    frame(FrameAwaiter({ _: Any? -> throw e }, cont)); assertSame(e, got!!.exceptionOrNull())
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose runtime's MutableState
+package runtime
+
+interface ObservableState : StateValue {
+    override var value: Any?
+}
