@@ -1,6 +1,6 @@
-// Stand-in for an obfuscated Compose action holder (a function run by SwitchInvoker kind 21)
+// Stand-in for a Compose semantics click action: a target that runs the action it holds.
 package O
 
-fun interface d1_2 {
-    fun invoke(): Any?
+open class d1_2(val a: () -> Any?) {
+    fun invoke(): Any? = a()
 }

@@ -10,7 +10,7 @@ class CombinedModifier(override val elements: List<ModifierChain>) : ModifierCha
 
 class EmptyModifier private constructor() : ModifierChain {
     override val elements get() = emptyList<ModifierChain>()
-    companion object { val instance = EmptyModifier() }
+    companion object { @JvmField val instance = EmptyModifier() }
 }
 
 class ZIndexNode(var zIndex: Float)

@@ -2,10 +2,15 @@
 package com.bumptech.glide;
 
 import functions.ContentFunction;
+import lambdas.ComposableBlock;
 import runtime.Composer;
 import runtime.ComposerImpl;
 
 public class c_2 {
+    public static ComposableBlock m(int key, Object block, boolean tracked) {
+        return new ComposableBlock(key, block);
+    }
+
     public static ContentFunction l(Composer composer, int key, Object block) {
         return (c, changed) -> {
             ((ComposerImpl) c).startGroup(key);

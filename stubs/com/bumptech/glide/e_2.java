@@ -1,13 +1,10 @@
-// Stand-in for an obfuscated helper class (navigation start destination), not Glide API
+// Stand-in for a grab-bag of static helpers (not Glide).
 package com.bumptech.glide;
 
-import navigation.NavDestination;
-import navigation.NavGraph;
-
 public class e_2 {
-    public static NavDestination p(NavGraph graph) {
-        NavDestination node = graph;
-        while (node instanceof NavGraph) node = ((NavGraph) node).getNodes().get(((NavGraph) node).getStartId());
+    public static navigation.NavDestination p(navigation.NavGraph graph) {
+        navigation.NavDestination node = graph;
+        while (node instanceof navigation.NavGraph) node = ((navigation.NavGraph) node).getNodes().get(((navigation.NavGraph) node).getStartId());
         return node;
     }
 }

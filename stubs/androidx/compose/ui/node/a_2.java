@@ -1,0 +1,10 @@
+// Stand-in for a Compose UI layout node
+package androidx.compose.ui.node;
+public class a_2 {
+   public boolean relayoutRequested;
+   public modifiers.ModifierChain modifier = modifiers.EmptyModifier.instance;
+   // Requests a new layout pass.
+   public void k() { relayoutRequested = true; }
+   // Sets the node's modifier.
+   public void X(modifiers.ModifierChain modifier) { this.modifier = modifier; }
+}
