@@ -158,14 +158,14 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 2:
-                referral.ReferralClient instance = referral.ReferralClient.forContext(((bridge.ContextHolder) this.payload).context);
+                J7.SessionManager instance = J7.SessionManager.getInstance(((bridge.ContextHolder) this.payload).context);
                 referral.ResponseCache responseCache = (referral.ResponseCache) instance.prefs.cache;
                 responseCache.entries.clear();
                 break;
             case 3:
                 content.ContentItem completedAction = (content.ContentItem) this.payload;
-                if (referral.ReferralClient.getInstance() != null) {
-                    Context appContext = referral.ReferralClient.getInstance().context;
+                if (J7.SessionManager.getInstance() != null) {
+                    Context appContext = J7.SessionManager.getInstance().context;
                     if (appContext != null) {
                         clients.ContentEvent contentEvent = new clients.ContentEvent("VIEW_ITEM");
                         content.ContentItem[] contentItems = {completedAction};
@@ -175,15 +175,15 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 4:
-                referral.ReferralClient branchInstance2 = referral.ReferralClient.getInstance();
+                J7.SessionManager branchInstance2 = J7.SessionManager.getInstance();
                 String identity = (String) this.payload;
                 if (identity != null) {
-                    prefs.PrefStore preferences = branchInstance2.prefs;
+                    H0.PrefHelper preferences = branchInstance2.prefs;
                     // The identity is only written when it differs from the stored one; a null
                     // identity does nothing.
                     if (!identity.equals(preferences.getString("bnc_identity"))) {
-                        referral.ReferralClient.userIdentity = identity;
-                        branchInstance2.prefs.setString("bnc_identity", identity);
+                        J7.SessionManager.userIdentity = identity;
+                        branchInstance2.prefs.putString("bnc_identity", identity);
                         break;
                     } else {
                         break;

@@ -1,0 +1,6 @@
+// Stand-in for Play Billing's fixed results.
+package clients;
+
+public class CallResults {
+    public static final CallResult DISCONNECTED = new CallResult(-1);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the referral SDK content item.
+package content;
+
+public class ContentItem {
+}

@@ -1,0 +1,6 @@
+// Stand-in for JobIntentService.CompatJobEngine.
+package jobs;
+
+public interface JobEngine {
+    workitems.WorkItem dequeueWork();
+}

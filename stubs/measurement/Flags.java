@@ -1,0 +1,6 @@
+// Stand-in for the Firebase Analytics feature flags (zzdy).
+package measurement;
+
+public class Flags {
+    public static final Flags RECORD_BEFORE_CANCEL = new Flags();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Firebase Analytics service runner (zzkn) that hands on its service.
+package measurement;
+
+public class ServiceRunner {
+    public final MeasurementService service;
+
+    public ServiceRunner(MeasurementService service) {
+        this.service = service;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Firebase Analytics local store (zzam): usable once initialised and opened.
+package measurement;
+
+public class Storage extends Part {
+    public boolean open;
+
+    public Storage(MeasurementService service) {
+        super(service);
+    }
+
+    public void open() {
+        MeasurementService.checkStorage(this);
+        open = true;
+    }
+}
