@@ -1,25 +1,30 @@
-// Stand-in for the attribution SDK's session singleton (TEMP until issue 2).
+// Stand-in for an attribution SDK's shared session instance
 package J7;
-
 import android.content.Context;
-
 public class SessionManager {
-    static SessionManager instance;
-    public static String userIdentity;
-    public final Context context;
-    public final H0.PrefHelper prefs;
-
-    SessionManager(Context context) {
-        this.context = context;
-        prefs = new H0.PrefHelper(context);
-    }
-
-    public static SessionManager getInstance() {
-        return instance;
-    }
-
-    public static synchronized SessionManager getInstance(Context context) {
-        if (instance == null) instance = new SessionManager(context.getApplicationContext());
-        return instance;
-    }
+   static SessionManager instance;
+   public H0.PrefHelper prefs;
+   public Context context;
+   public static String userIdentity;
+   public boolean debug;
+   public final Config config = new Config();
+   public final java.util.HashMap pending = new java.util.HashMap();
+   public final Queue queue = new Queue();
+   // The shared instance; it has no preferences until a context is given.
+   public static synchronized SessionManager getInstance() {
+      if (instance == null) instance = new SessionManager();
+      return instance;
+   }
+   public static synchronized SessionManager getInstance(Context context) {
+      SessionManager manager = getInstance();
+      if (manager.prefs == null) manager.prefs = new H0.PrefHelper(context);
+      if (manager.context == null) manager.context = context;
+      return manager;
+   }
+   public void setDebug(boolean debug) { this.debug = debug; }
+   public static class Config { public boolean enabled; }
+   public static class Queue extends java.util.ArrayList<Runnable> {
+      // Runs and removes the queued requests in order.
+      public void flush() { while (!isEmpty()) remove(0).run(); }
+   }
 }

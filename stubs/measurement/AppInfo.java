@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Analytics app metadata (zzfn).
+// Stand-in for the Firebase Analytics app metadata.
 package measurement;
 
 public class AppInfo {

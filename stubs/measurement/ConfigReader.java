@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Analytics config reader (zzag).
+// Stand-in for the Firebase Analytics config reader.
 package measurement;
 
 public class ConfigReader {

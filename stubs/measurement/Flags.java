@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Analytics feature flags (zzdy).
+// Stand-in for the Firebase Analytics feature flags.
 package measurement;
 
 public class Flags {

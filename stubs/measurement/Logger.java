@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Analytics logger (zzeh) with its level channels.
+// Stand-in for the Firebase Analytics logger with its level channels.
 package measurement;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Analytics long preference (zzjc); 0 means not set.
+// Stand-in for a Firebase Analytics long preference; 0 means not set.
 package measurement;
 
 import android.content.SharedPreferences;

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Analytics app object (zzfr) holding its components.
+// Stand-in for the Firebase Analytics app object holding its components.
 package measurement;
 
 import java.util.HashSet;

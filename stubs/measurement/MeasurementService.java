@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Analytics measurement service (zzkp) that owns the upload pipeline.
+// Stand-in for the Firebase Analytics measurement service that owns the upload pipeline.
 package measurement;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Analytics upload component base (zzkd): counted when built, ready after initialize().
+// Stand-in for the Firebase Analytics upload component base: counted when built, ready after initialize().
 package measurement;
 
 public class Part {

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Analytics service binding (zzkk).
+// Stand-in for the Firebase Analytics service binding.
 package measurement;
 
 public class ServiceBinding {

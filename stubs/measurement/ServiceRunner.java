@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Analytics service runner (zzkn) that hands on its service.
+// Stand-in for the Firebase Analytics service runner that hands on its service.
 package measurement;
 
 public class ServiceRunner {

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Analytics session tracker (zzkb) with its engagement timer.
+// Stand-in for the Firebase Analytics session tracker with its engagement timer.
 package measurement;
 
 public class SessionTracker extends Worker {

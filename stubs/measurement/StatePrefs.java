@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Analytics state preferences (zzjf), kept in SharedPreferences.
+// Stand-in for the Firebase Analytics state preferences, kept in SharedPreferences.
 package measurement;
 
 import android.content.SharedPreferences;

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Analytics local store (zzam): usable once initialised and opened.
+// Stand-in for the Firebase Analytics local store: usable once initialised and opened.
 package measurement;
 
 public class Storage extends Part {

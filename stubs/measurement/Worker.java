@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Analytics worker-thread check (zzgo.zzg): callers must run on the thread that made it.
+// Stand-in for the Firebase Analytics worker-thread check: callers must run on the thread that made it.
 package measurement;
 
 public class Worker {

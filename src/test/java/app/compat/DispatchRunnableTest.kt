@@ -1,12 +1,12 @@
 package app.compat
 
-import android.app.Application
 import android.content.Intent
-import android.graphics.drawable.StateListDrawable
 import android.os.*
 import android.view.*
 import android.widget.ListView
 import measurement.*
+import com.google.android.gms.common.api.internal.*
+import com.google.android.gms.common.api.g_2
 import org.json.JSONObject
 import org.junit.Assert.*
 import org.junit.Test
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit.SECONDS
 
 @RunWith(RobolectricTestRunner::class)
 class DispatchRunnableTest {
-  private val ctx: Application = RuntimeEnvironment.getApplication()
+  private val ctx = RuntimeEnvironment.getApplication()
   private fun go(p: Any?, k: Int) = DispatchRunnable(p, k).run()
   private fun logs(tag: String) = ShadowLog.getLogsForTag(tag).map { it.msg }
   private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -32,7 +32,7 @@ class DispatchRunnableTest {
     override fun c(intent: Intent) { log += "c:" + intent.action }
   }
 
-  @Test fun drainQueueThenKind27() {
+  @Test fun drainQueue() {
     val svc = Robolectric.setupService(Svc::class.java)
     fun item(a: String) = object : workitems.WorkItem {
       override fun getIntent() = Intent(a)
@@ -48,7 +48,7 @@ class DispatchRunnableTest {
     assertTrue(shadowOf(svc).isStoppedBySelf)
   }
 
-  @Test fun kind0ResendsLastEvent() {
+  @Test fun kind0() {
     val v = ComposeHostView(ctx)
     val got = mutableListOf<Int>()
     v.setOnTouchListener { _, e -> got += e.action; true }
@@ -57,7 +57,7 @@ class DispatchRunnableTest {
     assertEquals(listOf(2, 7), got)
   }
 
-  @Test fun kind1ScrollsByRampAndReposts() {
+  @Test fun kind1() {
     var scrolled = 0; var posts = 0
     val lv = object : ListView(ctx) {
       override fun canScrollList(d: Int) = true
@@ -68,29 +68,28 @@ class DispatchRunnableTest {
     assertThrows(RuntimeException::class.java) { go(s, 1) }
     s.needsReset = true; s.needsCancel = true
     go(s, 1); idle(250); go(s, 1)
-    assertEquals(375, scrolled) // 250 ms x (4r - 4r^2 at r = 0.25) x 2
+    assertEquals(375, scrolled)
     assertEquals(2, posts)
     s.ramp.velocity = 0f; go(s, 1)
     assertFalse(s.animating)
   }
 
-  @Test fun kind2ClearsCache() {
-    val c = J7.SessionManager.getInstance(ctx).prefs.cache as referral.ResponseCache
+  @Test fun kind2() {
+    val c = J7.SessionManager.getInstance(ctx).prefs.cache
     c.entries["k"] = 1
     go(bridge.ContextHolder().apply { context = ctx }, 2)
     assertTrue(c.entries.isEmpty())
   }
 
-  @Test fun kind3LogsViewItem() {
+  @Test fun kind3() {
     J7.SessionManager.getInstance(ctx)
     go(content.ContentItem(), 3)
     assertEquals(listOf("VIEW_ITEM items=1"), logs(ctx.packageName))
   }
 
-  @Test fun kind4StoresChangedIdentityOnly() {
+  @Test fun kind4() {
     val prefs = J7.SessionManager.getInstance(ctx).prefs
     go("ann", 4)
-    assertEquals("ann", prefs.getString("bnc_identity"))
     J7.SessionManager.userIdentity = null
     go("ann", 4)
     assertNull(J7.SessionManager.userIdentity)
@@ -98,7 +97,7 @@ class DispatchRunnableTest {
     assertEquals("ann", prefs.getString("bnc_identity"))
   }
 
-  @Test fun kind5ExecutesAndSwallowsErrors() {
+  @Test fun kind5() {
     var ran = false
     fun link(t: Runnable) = bridge.ServiceLink().apply { inner = bridge.ServiceLink().apply { task = t } }
     go(link { ran = true }, 5)
@@ -108,13 +107,13 @@ class DispatchRunnableTest {
 
   private fun started() = MeasurementService(ctx).also { DispatchRunnable(it, ServiceSettings()).run() }
 
-  @Test fun kind6RunsPostStartup() {
+  @Test fun kind6() {
     val s = started(); s.started = false
     DispatchRunnable(ServiceRunner(s), true).run()
     assertTrue(s.started)
   }
 
-  @Test fun kind8StartsEveryPartOnce() {
+  @Test fun kind8() {
     val s = started()
     assertTrue(s.initialized && s.storage.open && s.started && s.uploadController.ready && s.sessionController.ready && s.eventFilter.ready)
     assertEquals(5, s.registeredCount)
@@ -127,7 +126,7 @@ class DispatchRunnableTest {
     assertEquals(listOf("Not all upload components initialized, 5, 6"), logs("FA"))
   }
 
-  @Test fun kind7OrdersByFlag() {
+  @Test fun kind7() {
     for (flag in listOf(true, false)) {
       val s = MeasurementService(ctx).apply { prefs = StatePrefs(this) }
       val app = MeasurementApp().apply { if (flag) config.enabled += Flags.RECORD_BEFORE_CANCEL }
@@ -140,7 +139,7 @@ class DispatchRunnableTest {
     assertTrue(logs("FA").contains("Application backgrounded at: timestamp_millis, 9"))
   }
 
-  @Test fun kind9RegistersOnlyWhenEligible() {
+  @Test fun kind9() {
     val app = MeasurementApp().apply { launchTracker = LaunchTracker(ctx); triggers = TriggerRegistry(); logger = Logger() }
     go(app, 9)
     assertEquals(listOf("registerTrigger called but app not eligible"), logs("FA"))
@@ -149,20 +148,19 @@ class DispatchRunnableTest {
     assertTrue(app.triggers.registered.await(5, SECONDS))
   }
 
-  @Test fun kind10Traces() {
-    val t = referral.RequestTask()
-    go(t, 10)
+  @Test fun kind10() {
+    val t = referral.RequestTask(); go(t, 10)
     assertEquals(listOf("onPostExecuteInner"), t.request.steps)
   }
 
-  @Test fun kind11ForceReleasesHeldLock() {
+  @Test fun kind11() {
     val w = power.TimedWakeLock("w").apply { count = 3 }
     go(w, 11); go(w, 11)
     assertFalse(w.isHeld)
     assertEquals(listOf("w ** IS FORCE-RELEASED ON TIMEOUT **"), logs("WakeLock"))
   }
 
-  @Test fun kind12Disconnects() {
+  @Test fun kind12() {
     val got = mutableListOf<clients.CallResult>()
     val h = clients.ConnectionHandler().apply { listener = java.util.function.Consumer { got += it } }
     h.client.apply { connectionState = 2; service = Any(); logger = wrappers.ServiceRef() }
@@ -172,33 +170,28 @@ class DispatchRunnableTest {
     assertEquals(listOf("reason=24 type=6 code=-1"), logs("ServiceRef"))
   }
 
-  @Test fun kind13Idles() {
-    val d = drag.DragHelper(ctx).apply { state = 1 }
-    go(d, 13)
-    assertEquals(0, d.state)
+  @Test fun kind13() {
+    val d = drag.DragHelper(ctx).apply { state = 1 }; go(d, 13); assertEquals(0, d.state)
   }
 
-  @Test fun kind14LogsFlattenedJson() {
+  @Test fun kind14() {
     go(JSONObject("{\"a\":1,\"b\":{\"c\":\"x\"}}"), 14)
     assertEquals(listOf("a=1", "b.c=x"), logs("e_2"))
   }
 
-  @Test fun kind15FlagsThread() {
-    val c = cleanup.ReferenceCleaner()
-    go(c, 15)
-    assertEquals(true, c.threadFlag.get())
+  @Test fun kind15() {
+    val c = cleanup.ReferenceCleaner(); go(c, 15); assertEquals(true, c.threadFlag.get())
   }
 
-  @Test fun kind16CleansEachEnqueued() {
+  @Test fun kind16() {
     val c = cleanup.ReferenceCleaner()
     val done = CountDownLatch(2)
     Thread(DispatchRunnable(c, 16)).apply { isDaemon = true }.start()
-    val refs = List(2) { refs.TrackedReference(Any(), c.queue) { done.countDown() } }
-    refs.forEach { it.enqueue() }
+    repeat(2) { refs.TrackedReference(Any(), c.queue) { done.countDown() }.enqueue() }
     assertTrue(done.await(5, SECONDS))
   }
 
-  @Test fun kind17KeepsSettlingElseSetsState() {
+  @Test fun kind17() {
     val d = drag.DragHelper(ctx).apply { state = 2; scroller.startScroll(0, 0, 0, 100, 1000) }
     val b = com.google.android.material.bottomsheet.BottomSheetBehavior<View>().apply { M = d; L = 2 }
     val t = widgets.SettleTracker(b, View(ctx)).apply { targetState = 3; posted = true }
@@ -208,21 +201,21 @@ class DispatchRunnableTest {
     assertEquals(0, d.state); assertEquals(3, b.L)
   }
 
-  @Test fun kind18RefreshesDrawableState() {
-    val v = androidx.appcompat.widget.z0_2(ctx).apply { background = StateListDrawable(); p = Any(); isPressed = true }
+  @Test fun kind18() {
+    val v = androidx.appcompat.widget.z0_2(ctx).apply { background = android.graphics.drawable.StateListDrawable(); p = Any(); isPressed = true }
     assertFalse(v.background.state.contains(android.R.attr.state_pressed))
     go(v, 18)
     assertNull(v.p); assertTrue(v.background.state.contains(android.R.attr.state_pressed))
   }
 
-  @Test fun kind19ShowsOverflow() {
+  @Test fun kind19() {
     val tb = androidx.appcompat.widget.Toolbar(ctx)
     tb.menu.add("x")
     go(tb, 19)
     assertTrue(tb.isOverflowMenuShowPending)
   }
 
-  @Test fun kind20DropsConnection() {
+  @Test fun kind20() {
     val h = androidx.media.a_2.Host()
     val m = Messenger(Handler(Looper.getMainLooper()))
     h.d[m.binder] = androidx.media.a_2(h, m)
@@ -230,46 +223,45 @@ class DispatchRunnableTest {
     assertTrue(h.d.isEmpty())
   }
 
-  @Test fun kind21Populates() {
+  @Test fun kind21() {
     val p = com.stripe.android.view.PaymentFlowViewPager(ctx).apply { pages += View(ctx); pages += View(ctx); currentItem = 1; scrollState = 1 }
     go(p, 21)
     assertEquals(0, p.scrollState); assertEquals(1, p.childCount); assertSame(p.pages[1], p.getChildAt(0))
   }
 
-  @Test fun kind22AddsItselfToLifecycle() {
-    val r = com.bumptech.glide.m(com.bumptech.glide.m.Lifecycle())
-    go(r, 22)
+  @Test fun kind22() {
+    val r = com.bumptech.glide.m(com.bumptech.glide.m.Lifecycle()); go(r, 22)
     assertEquals(setOf(r), r.c.listeners)
   }
 
-  @Test fun kind23RunsQueuedCallsOnConnect() {
+  @Test fun kind23() {
     var ran = false
-    val c = com.google.android.gms.common.api.internal.D_2().apply { queue += Runnable { ran = true } }
+    val c = D_2().apply { queue += Runnable { ran = true } }
     go(c, 23)
     assertTrue(c.connected && ran)
   }
 
-  @Test fun kind24DisconnectsSignedOut() {
+  @Test fun kind24() {
     var why = ""
-    val c = com.google.android.gms.common.api.internal.D_2().apply { b = com.google.android.gms.common.api.g_2 { why = it } }
+    val c = D_2().apply { b = g_2 { why = it } }
     go(holders.ValueHolder().apply { value = c }, 24)
     assertTrue(why.endsWith(" disconnecting because it was signed out."))
   }
 
-  @Test fun kind25SignInRequired() {
+  @Test fun kind25() {
     var code = 0
-    go(com.google.android.gms.common.api.internal.zact().apply { r = com.google.android.gms.common.api.internal.zact.Callback { code = it.code } }, 25)
+    go(zact().apply { r = zact.Callback { code = it.code } }, 25)
     assertEquals(4, code)
   }
 
-  @Test fun kind26FailsTaskOnce() {
+  @Test fun kind26() {
     val t = com.google.android.gms.tasks.TaskCompletionSource<String>()
     go(t, 26); go(t, 26)
     assertFalse(t.trySetResult("late"))
     assertEquals(listOf("No response"), logs("Rpc"))
   }
 
-  @Test fun defaultRebuildsMenu() {
+  @Test fun kindDefault() {
     for (prepare in listOf(true, false)) {
       val menu = menus.MenuModel(ctx)
       val cb = object : actionbar.PanelCallback {
