@@ -10,7 +10,6 @@ public class SessionManager {
    public final Config config = new Config();
    public final java.util.HashMap pending = new java.util.HashMap();
    public final Queue queue = new Queue();
-   // The shared instance; it has no preferences until a context is given.
    public static synchronized SessionManager getInstance() {
       if (instance == null) instance = new SessionManager();
       return instance;
@@ -24,7 +23,6 @@ public class SessionManager {
    public void setDebug(boolean debug) { this.debug = debug; }
    public static class Config { public boolean enabled; }
    public static class Queue extends java.util.ArrayList<Runnable> {
-      // Runs and removes the queued requests in order.
       public void flush() { while (!isEmpty()) remove(0).run(); }
    }
 }

@@ -95,6 +95,8 @@ class DispatchRunnableTest {
     assertNull(J7.SessionManager.userIdentity)
     go(null, 4)
     assertEquals("ann", prefs.getString("bnc_identity"))
+    app.tasks.TaskRunner(0).run()
+    assertEquals("bnc_no_value", prefs.getString("bnc_identity"))
   }
 
   @Test fun kind5() {
