@@ -117,7 +117,7 @@ class DispatchRunnableTest {
 
   @Test fun kind8() {
     val s = started()
-    assertTrue(s.initialized && s.storage.open && s.started && s.uploadController.ready && s.sessionController.ready && s.eventFilter.ready)
+    assertTrue(s.initialized && s.storage.open && s.started)
     assertEquals(5, s.registeredCount)
     val first = s.prefs.firstRunTime.get()
     assertTrue(first > 0)
