@@ -6,7 +6,7 @@ import runtime.MutableStateValue
 
 interface AnimationSpec
 
-class SizeCallback(val progress: Float, val labelSize: MutableStateValue, val kind: Int) : (Any?) -> Any? {
+class SizeCallback(val progress: Float, val labelSize: MutableStateValue, kind: Int) : (Any?) -> Any? {
     override fun invoke(size: Any?): Any? {
         val s = size as SizeValue
         labelSize.value = SizeValue.of(s.width * progress, s.height * progress)

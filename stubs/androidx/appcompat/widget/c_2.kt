@@ -4,6 +4,6 @@ package androidx.appcompat.widget
 import android.view.View
 import functions.NoArgFunction
 
-class c_2(val function: NoArgFunction, val kind: Int) : View.OnClickListener {
+class c_2(val function: NoArgFunction, kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) { function.invoke() }
 }

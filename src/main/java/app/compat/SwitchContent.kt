@@ -10,8 +10,8 @@ class SwitchContent(
     val labelSize: MutableStateValue,
     val shape: ShapeSpec,
     val content: ContentFunction?,
-    val changedBits: Int,
-    val kind: Int,
+    changedBits: Int,
+    kind: Int,
 ) : ContentFunction {
     // Kind 10: the outlined container, its border cut out where the label sits (labelSize).
     override fun invoke(composer: Composer, changed: Int): Any? =

@@ -4,7 +4,7 @@ import functions.ContentFunction
 import runtime.Composer
 import runtime.ComposerImpl
 
-class IconContent(val content: ContentFunction, val color: Long, val kind: Int) : ContentFunction {
+class IconContent(val content: ContentFunction, val color: Long, kind: Int) : ContentFunction {
     override fun invoke(composer: Composer, changed: Int) = decorate(composer, mapOf("contentColor" to color), content)
 
     companion object {

@@ -7,7 +7,7 @@ class LabelContent(
     val progress: Float,
     val textStyleColor: Long,
     val content: ContentFunction,
-    val dirty: Int,
+    dirty: Int,
     val overrideTextStyleColor: Boolean,
     val contentColor: Long,
 ) : ContentFunction {

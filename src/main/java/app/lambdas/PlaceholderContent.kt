@@ -8,8 +8,8 @@ class PlaceholderContent(
     val alpha: Float,
     val colors: FieldColors,
     val enabled: Boolean,
-    val composerFlags: Int,
-    val changedBits: Int,
+    composerFlags: Int,
+    changedBits: Int,
     val content: ContentFunction,
 ) : ContentFunction {
     override fun invoke(composer: Composer, changed: Int): Any? {
