@@ -136,7 +136,7 @@ class SwitchInvoker(val target: Any?, val kind: Int) : Lambda<Any?>(0), () -> An
                         var next: f0.m? = branches.m(branches.c - 1) as f0.m
                         // Bit 0x400 missing from the aggregate child flags means no node below has
                         // it, so the whole subtree is pushed past without scanning its chain.
-                        if ((next.d and 0x400) == 0) {
+                        if ((next!!.d and 0x400) == 0) {
                             z0.g_2.b(branches, next)
                             continue
                         }
