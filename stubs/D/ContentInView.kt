@@ -41,7 +41,7 @@ class f_2(val k: Long) {
         fun m(node: f_2): Float {
             val requests = node.f.a
             val bounds = (if (node.j) node.n() else null)
-                ?: (if (requests.k()) requests.a[0]!!.a.invoke() as j0.d_2? else null)
+                ?: (if (requests.k()) (requests.a[0] as c_2).a.invoke() as j0.d_2? else null)
                 ?: return 0f
             return Float.fromBits(node.q(bounds, node.k).toInt())
         }

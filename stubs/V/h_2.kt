@@ -2,8 +2,7 @@
 package V
 
 class h_2<T> {
-    @Suppress("UNCHECKED_CAST")
-    var a: Array<T?> = arrayOfNulls<Any?>(16) as Array<T?>
+    var a: Array<Any?> = arrayOfNulls(16)
     var c = 0
 
     fun c(element: T) {

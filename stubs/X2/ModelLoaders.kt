@@ -5,7 +5,7 @@ fun interface q_2<M, D> {
     fun a(model: M): D?
 }
 
-interface r_2<M, D> {
+fun interface r_2<M, D> {
     fun e(factory: w_2): q_2<M, D>
 }
 
