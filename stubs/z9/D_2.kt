@@ -1,8 +1,4 @@
-// Stand-in for kotlinx.coroutines' CoroutineScope.
+// Stand-in name for kotlinx.coroutines' CoroutineScope.
 package z9
 
-import kotlin.coroutines.CoroutineContext
-
-interface D_2 {
-    val coroutineContext: CoroutineContext
-}
+typealias D_2 = kotlinx.coroutines.CoroutineScope

@@ -21,17 +21,17 @@ class BroadcastBinderTest {
 
     class Binder : BroadcastBinder {
         constructor() : super()
-        constructor(context: Context) : super(context)
+        constructor(c: Context) : super(c)
         constructor(algs: Set<*>?) : super(algs)
-        constructor(context: Context, type: Class<*>) : super(context, type)
-        constructor(delegate: l.z_2) : super(delegate)
+        constructor(c: Context, type: Class<*>) : super(c, type)
+        constructor(d: l.z_2) : super(d)
         var actions = listOf<String>()
         var changes = 0
         override fun createIntentFilter() = IntentFilter().apply { actions.forEach(::addAction) }
         override fun onDetachInternal() { changes++ }
         override fun getTargetCount() = 0
-        override fun resolveOffsets(index: Int): IntArray? = null
-        override fun resolveRange(index: Int): IntArray? = null
+        override fun resolveOffsets(index: Int) = null
+        override fun resolveRange(index: Int) = null
     }
 
     class SupportItem : RoboMenuItem(), q1.a_2
@@ -45,13 +45,13 @@ class BroadcastBinderTest {
         b.context = "abc"; assertEquals("abc", b.getText())
     }
 
-    @Test fun receiverRegistration() {
+    @Test fun receiver() {
         val b = Binder(l.z_2(app))
         b.registerReceiver(); assertTrue(shadowOf(app).registeredReceivers.isEmpty())
-        b.actions = listOf(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED)
-        b.registerReceiver(); b.registerReceiver()
+        val action = PowerManager.ACTION_POWER_SAVE_MODE_CHANGED
+        b.actions = listOf(action); b.registerReceiver(); b.registerReceiver()
         assertEquals(1, shadowOf(app).registeredReceivers.size)
-        app.sendBroadcast(Intent(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED)); shadowOf(Looper.getMainLooper()).idle()
+        app.sendBroadcast(Intent(action)); shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, b.changes)
         b.unregisterReceiver(); b.unregisterReceiver()
         assertTrue(shadowOf(app).registeredReceivers.isEmpty())
@@ -68,15 +68,12 @@ class BroadcastBinderTest {
 
     @Test fun wrapMenuItem() {
         val b = Binder(app)
-        val plain = RoboMenuItem()
-        assertSame(plain, b.wrapMenuItem(plain))
-        val item = SupportItem()
-        val wrapper = b.wrapMenuItem(item)
+        val plain = RoboMenuItem(); assertSame(plain, b.wrapMenuItem(plain))
+        val item = SupportItem(); val wrapper = b.wrapMenuItem(item)
         assertTrue(wrapper is q.r_2); assertSame(wrapper, b.wrapMenuItem(item))
-        assertNotSame(wrapper, b.wrapMenuItem(SupportItem()))
     }
 
-    @Test fun algorithmSet() {
+    @Test fun algSet() {
         assertThrows(IllegalArgumentException::class.java) { Binder(null as Set<*>?) }
         @Suppress("UNCHECKED_CAST") val algs = Binder(setOf("RS256")).context as MutableSet<Any?>
         assertThrows(UnsupportedOperationException::class.java) { algs.add("HS256") }

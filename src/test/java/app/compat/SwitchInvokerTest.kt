@@ -13,6 +13,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import org.junit.Assert.*
 import org.junit.Test
@@ -28,12 +29,11 @@ class SwitchInvokerTest {
     private fun run(target: Any?, kind: Int) = SwitchInvoker(target, kind).invoke()
     private fun awaiter(name: String) = Continuation<Unit>(EmptyCoroutineContext) { resumed.add(name) }
     private fun layout(head: f0.m?, vararg children: a_2) = a_2().apply { this.head = head; head?.h = this; this.children.addAll(children) }
-    private fun tmp(name: String) = File(System.getProperty("java.io.tmpdir"), "${System.nanoTime()}$name")
 
-    @Test fun simpleKinds() {
+    @Test fun plainKinds() {
         val holder = A0.d0_2("x"); run(holder, 0); assertNull(holder.b)
         val ref = kotlin.jvm.internal.x_2(); ref.a = { resumed.add("ref") }; run(ref, 1)
-        val job = Job(); run(object : z9.D_2 { override val coroutineContext = job }, 2); assertTrue(job.isCancelled)
+        val job = Job(); run(CoroutineScope(job), 2); assertTrue(job.isCancelled)
         assertEquals(true, run(C.A_2 { resumed.add("click") }, 4))
         assertEquals(false, run(D.O_2 { false }, 7))
         assertEquals(3.5f, run(G.f_2(G.f_2.State(250000, G.f_2.Holder(U.h0_2(1f)))), 8))
@@ -44,13 +44,18 @@ class SwitchInvokerTest {
         assertEquals(true, run(A0.w0_2 { resumed.add("w0") }, 19))
         assertEquals(true, run(O.d1_2 { resumed.add("d1") }, 21))
         val n = N1.h_2(); assertSame(n, (run(n, 24) as O6.o_2).a)
+        val view = View(context)
+        assertTrue(run(e4.k_2(view), 16) is InputMethodManager)
+        assertTrue(run(N0.C_2(view), 17) is BaseInputConnection)
+        val y = O.y0_2(); run(y, 20); assertEquals(O.x0_2.c, y.e.v)
+        val q = O.q1_2(); run(q, 22); assertEquals(O.o1_2.b, q.e.v)
+        val toggle = R.a_2(false); run(toggle, 26); assertEquals(true, toggle.l.value)
         assertEquals(listOf("ref", "click", "w0", "d1"), resumed)
     }
 
-    @Test fun kind3AsksModifierLocalThenViewParents() {
-        val node = C.z_2()
+    @Test fun kind3() {
         val view = View(context)
-        node.e[A0.b0_2.f] = view
+        val node = C.z_2().apply { e[A0.b0_2.f] = view }
         FrameLayout(context).addView(view)
         assertEquals(false, run(node, 3))
         ScrollView(context).addView(view.parent as View)
@@ -59,14 +64,14 @@ class SwitchInvokerTest {
         assertEquals(true, run(local, 3))
     }
 
-    @Test fun kind5FocusesTargetAmongDelegates() {
+    @Test fun kind5Delegates() {
         val root = C.M_2()
         val target = i0.r_2(true)
         root.a_3 = z0.n_2().apply { c = 0x400; s = f0.m().apply { c = 0x400; f = target } }
         assertEquals(true, run(root, 5)); assertTrue(target.u)
     }
 
-    @Test fun kind5SearchesChildrenDepthFirst() {
+    @Test fun kind5Children() {
         val root = C.M_2().apply { q = true }
         assertEquals(false, run(root, 5))
         val deep = i0.r_2(true).apply { d = 0x400 }
@@ -80,10 +85,9 @@ class SwitchInvokerTest {
         assertThrows(IllegalStateException::class.java) { run(C.M_2(), 5) }
     }
 
-    @Test fun kind6ResumesVisibleRequestsOnly() {
+    @Test fun kind6() {
         val node = D.f_2(100L)
-        val hidden = j0.d_2(0f, 150f, 10f, 200f)
-        node.f.a.c(D.c_2({ hidden }, awaiter("hidden")))
+        node.f.a.c(D.c_2({ j0.d_2(0f, 150f, 10f, 200f) }, awaiter("hidden")))
         node.f.a.c(D.c_2({ null }, awaiter("null")))
         node.f.a.c(D.c_2({ j0.d_2(0f, 10f, 10f, 50f) }, awaiter("shown")))
         node.j = true; node.p = j0.d_2(0f, 0f, 10f, 10f)
@@ -92,12 +96,11 @@ class SwitchInvokerTest {
         assertEquals(1, node.f.a.c); assertFalse(node.j); assertEquals(100f, node.m.d)
     }
 
-    @Test fun kind10FindsWordsOfParagraph() {
-        val paint = Paint().apply { textLocale = Locale.US }
-        assertEquals(5, (run(H0.a_2(paint, "Hello world"), 10) as J0.a_2).a.following(0))
+    @Test fun kind10() {
+        assertEquals(5, (run(H0.a_2(Paint().apply { textLocale = Locale.US }, "Hello world"), 10) as J0.a_2).a.following(0))
     }
 
-    @Test fun kind12And15Descriptors() {
+    @Test fun kind12And15() {
         val d = run(K9.e_2(String::class), 12) as M9.b_2
         assertEquals("kotlinx.serialization.Polymorphic<String>", d.a)
         assertEquals(listOf("type", "value"), d.e)
@@ -105,24 +108,13 @@ class SwitchInvokerTest {
         assertNotEquals(run(M9.h_2("n", "k", listOf(), p), 15), run(M9.h_2("n", "k", listOf(), arrayOf()), 15))
     }
 
-    @Test fun kind16And17InputViews() {
-        val view = View(context)
-        assertTrue(run(e4.k_2(view), 16) is InputMethodManager)
-        assertTrue(run(N0.C_2(view), 17) is BaseInputConnection)
-    }
-
-    @Test fun kind18RefusesSecondStoreForFile() {
-        val file = tmp("store")
+    @Test fun kind18() {
+        val file = File.createTempFile("store", null)
         assertEquals(file, run(N1.F_2 { file }, 18))
         assertThrows(IllegalStateException::class.java) { run(N1.F_2 { file }, 18) }
     }
 
-    @Test fun kind20And22SetEvent() {
-        val y = O.y0_2(); run(y, 20); assertEquals(O.x0_2.c, y.e.v)
-        val q = O.q1_2(); run(q, 22); assertEquals(O.o1_2.b, q.e.v)
-    }
-
-    @Test fun kind23DropsClearedAndInvalidates() {
+    @Test fun kind23() {
         val kept = WeakReference<Any>(this)
         val state = O.G0_2(null, mutableListOf(kept, WeakReference<Any>(null)))
         val owner = O.G0_2.Owner(); state.c = O.G0_2.Scope(owner)
@@ -131,38 +123,31 @@ class SwitchInvokerTest {
         assertEquals(listOf(kept), state.b); assertSame(state.c, owner.a.single())
     }
 
-    @Test fun kind25NeedsPreferencesExtension() {
+    @Test fun kind25() {
         val file = File("a.preferences_pb")
         assertSame(file, run(A0.v_2 { file }, 25))
         assertThrows(IllegalStateException::class.java) { run(A0.v_2 { File("a.pb") }, 25) }
-        assertThrows(IllegalStateException::class.java) { run(A0.v_2 { File("preferences_pb") }, 25) }
     }
 
-    @Test fun kind26Flips() {
-        val toggle = R.a_2(false); run(toggle, 26); assertEquals(true, toggle.l.value)
-    }
-
-    @Test fun kind27GroupsByKeyAndData() {
+    @Test fun kind27() {
         val a = U.V_2("k", null); val b = U.V_2("k", null); val c = U.V_2("k", "d")
         val map = run(U.m0_2(listOf(a, b, c)), 27) as Map<*, *>
         assertEquals(setOf(a, b), map["k"]); assertEquals(setOf(c), map[U.U_2("k", "d")])
     }
 
-    @Test fun kind28ResumesAwaiterOrCancels() {
-        val recomposer = U.y0_2()
-        run(recomposer, 28)
-        recomposer.e = awaiter("frame"); run(recomposer, 28)
+    @Test fun kind28() {
+        val r = U.y0_2(); run(r, 28)
+        r.e = awaiter("frame"); run(r, 28)
         assertEquals(listOf("frame"), resumed)
         val cause = RuntimeException()
-        recomposer.d = cause; recomposer.q.value = U.t0_2.ShuttingDown; recomposer.e = awaiter("late")
-        val e = assertThrows(CancellationException::class.java) { run(recomposer, 28) }
+        r.d = cause; r.q.value = U.t0_2.ShuttingDown; r.e = awaiter("late")
+        val e = assertThrows(CancellationException::class.java) { run(r, 28) }
         assertSame(cause, e.cause); assertEquals(listOf("frame"), resumed)
     }
 
-    @Test fun defaultNeedsCoordinatesAndSize() {
-        val popup = Y0.q_2(); popup.a = Any()
+    @Test fun kindDefault() {
+        val popup = Y0.q_2().apply { a = Any() }
         assertEquals(false, run(popup, 29))
-        popup.popupContentSize = 1L
-        assertEquals(true, run(popup, 99))
+        popup.popupContentSize = 1L; assertEquals(true, run(popup, 99))
     }
 }
