@@ -1,10 +1,9 @@
-// Stand-in for Compose's LayoutNode: a node of the layout tree with its children and its modifier chain's head.
+// Stand-in for a Compose UI layout node
 package androidx.compose.ui.node;
-
-import java.util.ArrayList;
-import java.util.List;
-
 public class a_2 {
-    public final List<a_2> children = new ArrayList<>();
-    public f0.m head;
+   public boolean relayoutRequested;
+   // Requests a new layout pass.
+   public void k() { relayoutRequested = true; }
+   public final java.util.List<a_2> children = new java.util.ArrayList<>();
+   public f0.m head;
 }
