@@ -5,7 +5,9 @@ public class PrefHelper {
    final android.content.SharedPreferences store;
    public final org.json.JSONObject json = new org.json.JSONObject();
    public final J7.Settings settings = new J7.Settings();
+   public final referral.ResponseCache cache = new referral.ResponseCache();
    public PrefHelper(android.content.Context context) { store = context.getSharedPreferences("bnc_prefs", 0); }
+   public String getString(String key) { return store.getString(key, "bnc_no_value"); }
    public void putString(String key, String value) { store.edit().putString(key, value).apply(); }
    public void putInt(int value, String key) { store.edit().putInt(key, value).apply(); }
    // A new mutable copy of the stored key list on each call.

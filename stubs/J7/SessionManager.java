@@ -4,6 +4,8 @@ import android.content.Context;
 public class SessionManager {
    static SessionManager instance;
    public H0.PrefHelper prefs;
+   public Context context;
+   public static String userIdentity;
    public boolean debug;
    public final Config config = new Config();
    public final java.util.HashMap pending = new java.util.HashMap();
@@ -15,6 +17,7 @@ public class SessionManager {
    public static synchronized SessionManager getInstance(Context context) {
       SessionManager manager = getInstance();
       if (manager.prefs == null) manager.prefs = new H0.PrefHelper(context);
+      if (manager.context == null) manager.context = context;
       return manager;
    }
    public void setDebug(boolean debug) { this.debug = debug; }
