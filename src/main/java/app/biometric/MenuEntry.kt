@@ -1,0 +1,5 @@
+package app.biometric
+
+class MenuEntry(val isEnabled: Boolean, val subMenu: MenuModel?) {
+    fun hasSubMenu() = subMenu != null
+}

@@ -1,0 +1,3 @@
+package app.biometric
+
+class PopupLevel(val menu: MenuModel)

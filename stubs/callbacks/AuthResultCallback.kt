@@ -1,0 +1,4 @@
+// Stands in for BiometricPrompt.AuthenticationCallback: receiver of authentication results.
+package callbacks
+
+interface AuthResultCallback

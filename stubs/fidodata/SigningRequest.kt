@@ -1,0 +1,4 @@
+// Stands in for the FIDO sign request data object.
+package fidodata
+
+class SigningRequest

@@ -1,0 +1,6 @@
+// Stands in for Jetpack WindowManager's receiver of window layout info.
+package windowcallback
+
+interface LayoutInfoCallback {
+    fun accept(info: Any?)
+}
