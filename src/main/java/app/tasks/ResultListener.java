@@ -1,0 +1,7 @@
+package app.tasks;
+
+import java.util.HashMap;
+
+public interface ResultListener {
+   void deliver(HashMap result);
+}

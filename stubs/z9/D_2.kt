@@ -1,0 +1,4 @@
+// Stand-in name for kotlinx.coroutines' CoroutineScope.
+package z9
+
+typealias D_2 = kotlinx.coroutines.CoroutineScope
