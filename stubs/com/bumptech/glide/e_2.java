@@ -27,6 +27,12 @@ public class e_2 {
         for (Map.Entry<String, String> entry : flat.entrySet()) Log.i("e_2", entry.getKey() + "=" + entry.getValue());
     }
 
+    public static boolean H(i0.r_2 node) {
+        if (!node.s0().getA()) return false;
+        node.u = true;
+        return true;
+    }
+
     public static navigation.NavDestination p(navigation.NavGraph graph) {
         navigation.NavDestination node = graph;
         while (node instanceof navigation.NavGraph) node = ((navigation.NavGraph) node).getNodes().get(((navigation.NavGraph) node).getStartId());

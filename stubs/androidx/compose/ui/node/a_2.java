@@ -5,6 +5,8 @@ public class a_2 {
    public modifiers.ModifierChain modifier = modifiers.EmptyModifier.instance;
    // Requests a new layout pass.
    public void k() { relayoutRequested = true; }
+   public final java.util.List<a_2> children = new java.util.ArrayList<>();
+   public f0.m head;
    // Sets the node's modifier.
    public void X(modifiers.ModifierChain modifier) { this.modifier = modifier; }
 }
