@@ -1,0 +1,5 @@
+package app.anim
+
+import app.runtime.StateFrame
+
+class LayerHolder(val animatedValue: StateFrame)

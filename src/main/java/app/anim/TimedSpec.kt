@@ -1,0 +1,3 @@
+package app.anim
+
+interface TimedSpec

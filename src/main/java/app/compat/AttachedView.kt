@@ -1,0 +1,5 @@
+package app.compat
+
+class AttachedView {
+    var attached = true
+}

@@ -1,0 +1,3 @@
+package app.compat
+
+class ObservedNode(val activeSet: Set<*>, val block: () -> Unit)

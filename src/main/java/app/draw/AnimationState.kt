@@ -1,0 +1,5 @@
+package app.draw
+
+import app.anim.TimedSpec
+
+class AnimationState(val spec: TimedSpec?)

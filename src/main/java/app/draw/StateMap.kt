@@ -1,0 +1,5 @@
+package app.draw
+
+import app.runtime.StateFrame
+
+class StateMap(val targetSizes: Map<Any?, StateFrame>)

@@ -1,0 +1,5 @@
+package app.draw
+
+import app.anim.TimedSpec
+
+class TransitionParams(val animationSpec: TimedSpec?)

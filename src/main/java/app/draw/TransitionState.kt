@@ -1,0 +1,3 @@
+package app.draw
+
+enum class TransitionState { PreEnter, Visible, PostExit }

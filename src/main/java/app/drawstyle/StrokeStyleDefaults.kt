@@ -1,0 +1,5 @@
+package app.drawstyle
+
+object StrokeStyleDefaults {
+    val FILL = DrawStyle()
+}

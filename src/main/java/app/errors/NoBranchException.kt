@@ -1,0 +1,3 @@
+package app.errors
+
+class NoBranchException(branch: Int) : RuntimeException("no branch $branch")

@@ -1,0 +1,3 @@
+package app.graphics
+
+class ClipState(val enabled: Boolean, val onClick: () -> Any?)

@@ -1,0 +1,7 @@
+package app.io
+
+import java.io.Closeable
+
+class ClosingHandle(private val c: Closeable) {
+    fun release() = c.close()
+}

@@ -1,0 +1,3 @@
+package app.layout
+
+class RangeState(val offset: FloatState, val maxOffset: FloatState)

@@ -1,0 +1,5 @@
+package app.nodes
+
+fun interface Owner {
+    fun getSnapshotObserver(): SnapshotObserver
+}

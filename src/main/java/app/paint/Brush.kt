@@ -1,0 +1,7 @@
+package app.paint
+
+import android.graphics.Paint
+
+abstract class Brush {
+    abstract fun applyTo(p: Paint)
+}

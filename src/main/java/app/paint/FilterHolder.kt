@@ -1,0 +1,5 @@
+package app.paint
+
+import android.graphics.ColorFilter
+
+class FilterHolder(val filter: ColorFilter)

@@ -1,0 +1,5 @@
+package app.paint
+
+class GraphicsLayerImpl : GraphicsLayerScope {
+    var alpha = 1f
+}

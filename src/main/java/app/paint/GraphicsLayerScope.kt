@@ -1,0 +1,3 @@
+package app.paint
+
+interface GraphicsLayerScope

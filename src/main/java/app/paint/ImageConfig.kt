@@ -1,0 +1,7 @@
+package app.paint
+
+class ImageConfig(val value: Int) {
+    companion object {
+        fun isEqual(a: Int, b: Int) = a == b
+    }
+}

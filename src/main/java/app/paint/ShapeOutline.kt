@@ -1,0 +1,3 @@
+package app.paint
+
+class ShapeOutline(val path: NativePath) : Outline()

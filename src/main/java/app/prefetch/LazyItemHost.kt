@@ -1,0 +1,5 @@
+package app.prefetch
+
+class LazyItemHost {
+    var pins = 0
+}

@@ -1,0 +1,3 @@
+package app.prefetch
+
+class LazySaveableHolder(val composedKeys: MutableSet<Any?>, val key: Any?)

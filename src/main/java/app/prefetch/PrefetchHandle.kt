@@ -1,0 +1,5 @@
+package app.prefetch
+
+interface PrefetchHandle {
+    fun cancel()
+}

@@ -1,0 +1,5 @@
+package app.runtime
+
+interface DisposeResult {
+    fun dispose()
+}

@@ -1,0 +1,5 @@
+package app.runtime
+
+class StateFrame(private val value: Any?) {
+    fun getValue() = value
+}

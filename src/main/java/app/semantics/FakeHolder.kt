@@ -1,0 +1,3 @@
+package app.semantics
+
+class FakeHolder(val value: Any?)

@@ -1,0 +1,5 @@
+package app.semantics
+
+class SemanticsNode {
+    val config = HashMap<Any, Any?>()
+}

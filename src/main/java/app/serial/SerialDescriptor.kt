@@ -1,0 +1,5 @@
+package app.serial
+
+interface SerialDescriptor {
+    val serialName: String
+}

@@ -1,0 +1,13 @@
+package app.serial
+
+// A descriptor being built: its elements (name, descriptor) and annotations.
+class SerialDescriptorBuilder(override val serialName: String, val kind: SerialKind?) : SerialDescriptor {
+    val elements = ArrayList<Pair<String, SerialDescriptor>>()
+    var annotations: List<Annotation> = emptyList()
+
+    companion object {
+        fun element(builder: SerialDescriptorBuilder, name: String, descriptor: SerialDescriptor) {
+            builder.elements += name to descriptor
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.serial
+
+class SerialKind private constructor() {
+    companion object { val OPEN = SerialKind() }
+}

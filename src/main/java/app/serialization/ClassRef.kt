@@ -1,0 +1,5 @@
+package app.serialization
+
+class ClassRef(private val c: Class<*>) {
+    fun simpleName(): String? = c.simpleName
+}

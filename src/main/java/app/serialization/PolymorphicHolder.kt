@@ -1,0 +1,3 @@
+package app.serialization
+
+class PolymorphicHolder(val baseClass: ClassRef, val annotations: List<Annotation>)

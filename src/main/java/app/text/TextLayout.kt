@@ -1,0 +1,3 @@
+package app.text
+
+class TextLayout(val input: TextLayoutResult, val info: TextLayoutInfo, val size: Long)

@@ -1,0 +1,3 @@
+package app.text
+
+class TextLayoutInfo(val metrics: ParagraphMetrics, val constraints: Long, val maxLines: Int, val ellipsis: Boolean)

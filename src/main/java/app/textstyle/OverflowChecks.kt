@@ -1,0 +1,5 @@
+package app.textstyle
+
+object OverflowChecks {
+    fun isEqual(a: Int, b: Int) = a == b
+}

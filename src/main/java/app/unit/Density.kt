@@ -1,0 +1,5 @@
+package app.unit
+
+fun interface Density {
+    fun density(): Float
+}

@@ -1,0 +1,5 @@
+package app.unit
+
+object FloatEquality {
+    fun isEqual(a: Float, b: Float) = a == b
+}

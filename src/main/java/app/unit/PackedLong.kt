@@ -1,0 +1,3 @@
+package app.unit
+
+data class PackedLong(val packedValue: Long)

@@ -1,0 +1,3 @@
+package app.values
+
+class SemanticsValue
