@@ -5,7 +5,6 @@ import app.prefetch.LazySaveableHolder
 import app.runtime.DisposeResult
 import app.session.InputSessionHolder
 
-/** Undoes an effect when it leaves the composition; [variant] picks the target kind. */
 class DisposableAction(private val target: Any?, private val variant: Int) : DisposeResult {
     override fun dispose() {
         when (variant) {

@@ -6,7 +6,6 @@ import app.paint.Brush
 import app.paint.NativePath
 import app.paint.ShapeOutline
 
-/** Draws the content, then fills the outline's path (12) or the path itself (13). */
 class OutlineAction(private val variant: Int, private val a: Any?, private val brush: Brush) : (Any?) -> Any? {
     override fun invoke(s: Any?): Any? {
         s as DrawScope

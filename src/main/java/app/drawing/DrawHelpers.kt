@@ -11,7 +11,7 @@ import app.paint.ColorBrush
 import app.paint.NativePath
 import kotlin.math.roundToInt
 
-/** Draw calls; a set bit i of mask means parameter i (after the scope) takes its default. */
+// Bit i of mask set: parameter i (after the scope) takes its default.
 object DrawHelpers {
     fun paint(brush: Brush, alpha: Float, style: DrawStyle?, blendMode: Int) = Paint(Paint.ANTI_ALIAS_FLAG).also {
         brush.applyTo(it)

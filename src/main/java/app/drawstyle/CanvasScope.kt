@@ -6,7 +6,6 @@ import app.offset.OffsetMath
 import app.transform.DrawTransform
 import app.unit.Density
 
-/** Draws onto [drawParams]' canvas; [content] is what drawContent() draws. */
 class CanvasScope : DrawScope {
     class Params {
         var density: Density? = null

@@ -2,7 +2,7 @@ package app.drawstyle
 
 import android.graphics.Paint
 
-/** A stroke; a set bit i of mask means parameter i takes its default (miter 4, butt cap, miter join). */
+// Bit i of mask set: parameter i takes its default (miter 4, butt cap, miter join).
 class StrokeStyle(private val width: Float, miter: Float, cap: Int, join: Int, mask: Int) : DrawStyle() {
     private val miter = if (mask and 2 != 0) 4f else miter
     private val cap = if (mask and 4 != 0) 0 else cap

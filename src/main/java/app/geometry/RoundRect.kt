@@ -1,6 +1,6 @@
 package app.geometry
 
-/** Corner radii are packed (x, y) pairs, in the order TL, TR, BR, BL. */
+// Corner radii: packed (x, y), in the order TL, TR, BR, BL.
 class RoundRect(
     val left: Float, val top: Float, val right: Float, val bottom: Float,
     val topLeftRadius: Long, val topRightRadius: Long, val bottomRightRadius: Long, val bottomLeftRadius: Long

@@ -1,6 +1,5 @@
 package app.nodes
 
-/** Runs blocks and keeps, per scope, the callback to call when what they read changes. */
 class SnapshotObserver {
     val observed = HashMap<Any?, (Nothing) -> Unit>()
 

@@ -2,7 +2,6 @@ package app.prefetch
 
 import android.view.View
 
-// Posted on the view; runs the requests not canceled through prefetch(index, constraints).
 class Prefetcher(val view: View, private val prefetch: (Int, Long) -> Unit) : Runnable {
     val requests = ArrayList<PrefetchHandle>()
     var scheduled = false

@@ -1,6 +1,5 @@
 package app.serial
 
-// A descriptor being built: its elements (name, descriptor) and annotations.
 class SerialDescriptorBuilder(override val serialName: String, val kind: SerialKind?) : SerialDescriptor {
     val elements = ArrayList<Pair<String, SerialDescriptor>>()
     var annotations: List<Annotation> = emptyList()
