@@ -26,4 +26,10 @@ public class e_2 {
     public static void d(Map<String, String> flat) {
         for (Map.Entry<String, String> entry : flat.entrySet()) Log.i("e_2", entry.getKey() + "=" + entry.getValue());
     }
+
+    public static boolean H(i0.r_2 node) {
+        if (!node.s0().getA()) return false;
+        node.u = true;
+        return true;
+    }
 }

@@ -4,4 +4,6 @@ public class a_2 {
    public boolean relayoutRequested;
    // Requests a new layout pass.
    public void k() { relayoutRequested = true; }
+   public final java.util.List<a_2> children = new java.util.ArrayList<>();
+   public f0.m head;
 }
