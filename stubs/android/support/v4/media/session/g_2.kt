@@ -9,4 +9,6 @@ object g_2 {
         context.cancel()
         return Unit
     }
+
+    fun b(width: Float, height: Float) = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
 }
