@@ -1,34 +1,27 @@
 package app.lambdas
 
-import animation.AnimationSpec
 import com.google.android.gms.wallet.button.PayButton
-import functions.NoArgFunction
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import semantics.PropertyKeys
-import semantics.SemanticsConfig
-import units.DensityInfo
+import semantics.*
 
 @RunWith(RobolectricTestRunner::class)
 class LambdasTest {
-    private val density = object : DensityInfo { override val density = 2f }
+    private val density = object : units.DensityInfo { override val density = 2f }
 
-    @Test fun anchorsUseDensitySetBefore() {
+    @Test fun holdersGetDensityFirst() {
         val holder = DrawerStateHolder(DrawerPosition.Closed)
         AnchorStateUpdater(holder, density, -300f).invoke()
         val s = holder.anchoredState
-        assertSame(density, holder.density)
-        assertEquals(listOf(mapOf(DrawerPosition.Closed to -300f, DrawerPosition.Open to 0f), -300f, 800f), listOf(s.anchors, s.offset, s.velocityThreshold))
-    }
-
-    @Test fun sheetHolderGetsDensity() {
+        assertEquals(listOf(density, mapOf(DrawerPosition.Closed to -300f, DrawerPosition.Open to 0f), -300f, 800f),
+            listOf(holder.density, s.anchors, s.offset, s.velocityThreshold))
         val confirm = ButtonStateLambda(0, null, false)
-        val holder = StateHolderFactory(SheetPosition.Hidden, density, object : AnimationSpec {}, confirm, true).invoke() as SheetStateHolder
+        val sheet = StateHolderFactory(SheetPosition.Hidden, density, object : animation.AnimationSpec {}, confirm, true).invoke() as SheetStateHolder
         assertEquals(listOf(density, SheetPosition.Hidden, confirm, true),
-            listOf(holder.density, holder.currentValue, holder.confirmValueChange, holder.skipPartiallyExpanded))
+            listOf(sheet.density, sheet.currentValue, sheet.confirmValueChange, sheet.skipPartiallyExpanded))
     }
 
     @Test fun descriptionOnlyWhenEnabled() {
@@ -42,7 +35,7 @@ class LambdasTest {
     @Test fun payButtonFollowsEnabled() {
         val button = PayButton(RuntimeEnvironment.getApplication())
         var clicks = 0
-        ButtonStateLambda(1, object : NoArgFunction { override fun invoke() = clicks++ }, true).invoke(button)
+        ButtonStateLambda(1, object : functions.NoArgFunction { override fun invoke() = clicks++ }, true).invoke(button)
         val on = listOf(button.alpha, button.isEnabled, button.performClick(), clicks)
         ButtonStateLambda(1, null, false).invoke(button)
         assertEquals(listOf(1f, true, true, 1, 0.5f, false, false), on + button.alpha + button.isEnabled + button.hasOnClickListeners())

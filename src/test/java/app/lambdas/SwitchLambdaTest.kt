@@ -72,7 +72,7 @@ class SwitchLambdaTest {
 
     @Test fun inflatesAndTagsBinding() {
         val b = object : binding.Binding { override val root = View(ctx) }
-        val root = run(6, null, functions.ThreeArgFunction { _, p, a -> assertTrue(p is FrameLayout && a == false); b }, ctx) as View
+        val root = run(6, null, functions.ThreeArgFunction { _, p, a -> if (p is FrameLayout && a == false) b else null }, ctx) as View
         assertSame(b, root.getTag(R.id.dialog_binding_holder_id))
     }
 
@@ -137,11 +137,11 @@ class SwitchLambdaTest {
     @Test fun completesFutureAndClearsOnlyWhenAccepted() {
         val outcomes = listOf(null, IllegalStateException(), CancellationException(), null)
         val cs = outcomes.map { FutureCompleter().apply { future = SafeFuture(ResolvableFuture()); tag = "t" } }
-        val futures = cs.map { it.future!!.delegate }
-        futures[3].setResult(1)
+        val fs = cs.map { it.future!!.delegate }
+        fs[3].setResult(1)
         for (i in 0..3) run(16, cs[i], coroutines.DeferredValue { 42 }, outcomes[i])
-        assertEquals(listOf(42, 1, null, null, null, "t"), listOf(futures[0].get(), futures[3].get()) + cs.map { it.tag })
-        assertTrue(cs.all { it.attemptedSetting } && futures[2].isCancelled && futures[1].isCompletedExceptionally)
+        assertEquals(listOf(42, 1, null, null, null, "t", true, true), listOf(fs[0].get(), fs[3].get()) + cs.map { it.tag } + fs[2].isCancelled + fs[1].isCompletedExceptionally)
+        assertTrue(cs.all { it.attemptedSetting })
     }
 
     @Test fun downFixesDispatchState() {
