@@ -4,7 +4,7 @@ package U
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableStateFlow
 
-enum class t0_2 { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
+enum class t0_2 { ShutDown, ShuttingDown, Idle, PendingWork }
 
 class y0_2 {
     val b = Any()

@@ -74,9 +74,9 @@ class SwitchInvokerTest {
     @Test fun kind5Children() {
         val root = C.M_2().apply { q = true }
         assertEquals(false, run(root, 5))
-        val deep = i0.r_2(true).apply { d = 0x400 }
+        val deep = i0.r_2(true)
         val later = i0.r_2(true).apply { d = 0x400 }
-        root.h = layout(root, layout(f0.m(), layout(deep)), layout(later))
+        root.h = layout(root, layout(f0.m(), layout(z0.n_2().apply { c = 0x400; d = 0x400; s = deep })), layout(later))
         assertEquals(true, run(root, 5))
         assertTrue(deep.u); assertFalse(later.u)
         val blocked = i0.r_2(false).apply { d = 0x400; f = i0.r_2(true) }
