@@ -25,7 +25,7 @@ class TasksTest {
     private val store = app.getSharedPreferences("bnc_prefs", 0)
     private val host = TaskHost(app)
     private val hash = "5e".repeat(32)
-    private val m = SessionManager.getInstance(app).apply { prefs = PrefHelper(app); config.enabled = false }
+    private val m = SessionManager.getInstance(app).apply { prefs = PrefHelper(app); config.enabled = false; debug = false }
 
     @Test fun debugToggle() {
         DebugToggleTask(true).run()
@@ -37,11 +37,12 @@ class TasksTest {
         PartnerSetter(host, "ph", hash, 1).run()
         PartnerSetter(host, "x", hash.substring(1), 0).run()
         val partners = m.prefs.settings.partners
-        assertEquals(mapOf("fb" to mapOf("em" to hash), "snap" to mapOf("ph" to hash)), partners)
+        val want = mapOf("fb" to mapOf("em" to hash), "snap" to mapOf("ph" to hash))
+        assertEquals(want, partners)
         assertTrue(ShadowLog.getLogsForTag("Attribution")[0].msg.contains("SHA 256"))
         m.config.enabled = true
-        PartnerSetter(host, "y", hash, 1).run()
-        assertEquals(mapOf("ph" to hash), partners["snap"])
+        for (kind in 0..1) PartnerSetter(host, "y", hash, kind).run()
+        assertEquals(want, partners)
     }
 
     @Test fun preinstallSetter() {
@@ -75,6 +76,8 @@ class TasksTest {
         TaskRunner(1).run()
         TaskRunner(2).run()
         assertTrue(zzgw.zza.get() == version + 1 && TaskRunner(2).toString() == "EmptyRunnable")
+        EmojiSupport.instance = null
+        TaskRunner(3).run()
         var loads = 0
         EmojiSupport.instance = EmojiSupport { if (++loads > 1) throw IllegalStateException() }
         TaskRunner(3).run()

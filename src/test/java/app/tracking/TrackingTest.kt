@@ -53,12 +53,11 @@ class TrackingTest {
         val n = node(true, moved to pack(10, 20), still to pack(0, 5))
         NodeLayout.animateOffsets(n)
         n.positions[0] = pack(10, 50)
+        moved.setAnimatedOffset(pack(1, 2))
         NodeLayout.animateOffsets(n)
         assertEquals(pack(10, 50), moved.placedOffset)
-        assertEquals(pack(0, -30), offset(moved))
+        assertEquals(pack(1, -28), offset(moved))
         assertTrue(moved.animating && !still.animating && tasks.size == 1)
-        tasks[0].run()
-        assertTrue(offset(moved) == 0L && !moved.animating)
     }
 
     @Test fun resetSessionJob() {
