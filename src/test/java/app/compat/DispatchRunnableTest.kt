@@ -58,8 +58,9 @@ class DispatchRunnableTest {
   }
 
   @Test fun kind1() {
-    var scrolled = 0; var posts = 0
+    var scrolled = 0; var posts = 0; var cancels = 0
     val lv = object : ListView(ctx) {
+      override fun onTouchEvent(e: MotionEvent): Boolean { if (e.action == 3) cancels++; return true }
       override fun canScrollList(d: Int) = true
       override fun scrollListBy(y: Int) { scrolled += y }
       override fun postOnAnimation(r: Runnable) { posts++ }
@@ -69,7 +70,7 @@ class DispatchRunnableTest {
     s.needsReset = true; s.needsCancel = true
     go(s, 1); idle(250); go(s, 1)
     assertEquals(375, scrolled)
-    assertEquals(2, posts)
+    assertEquals(2, posts); assertEquals(1, cancels)
     s.ramp.velocity = 0f; go(s, 1)
     assertFalse(s.animating)
   }
@@ -90,6 +91,7 @@ class DispatchRunnableTest {
   @Test fun kind4() {
     val prefs = J7.SessionManager.getInstance(ctx).prefs
     go("ann", 4)
+    assertEquals("ann", J7.SessionManager.userIdentity)
     J7.SessionManager.userIdentity = null
     go("ann", 4)
     assertNull(J7.SessionManager.userIdentity)
@@ -119,12 +121,11 @@ class DispatchRunnableTest {
     val s = started()
     assertTrue(s.initialized && s.storage.open && s.started)
     assertEquals(5, s.registeredCount)
-    val first = s.prefs.firstRunTime.get()
-    assertTrue(first > 0)
-    idle(1000)
+    assertTrue(s.prefs.firstRunTime.get() > 0)
+    s.prefs.firstRunTime.set(7)
     val s2 = MeasurementService(ctx).apply { expectedCount = 1 }
     DispatchRunnable(s2, ServiceSettings()).run()
-    assertEquals(first, s2.prefs.firstRunTime.get())
+    assertEquals(7, s2.prefs.firstRunTime.get())
     assertEquals(listOf("Not all upload components initialized, 5, 6"), logs("FA"))
   }
 
