@@ -1,4 +1,4 @@
 // Stand-in for Compose UI's AccessibilityAction
 package semantics
 
-class SemanticsAction(val label: String?, val action: (() -> Any?)?)
+class SemanticsAction(label: String?, val action: (() -> Any?)?)

@@ -70,10 +70,15 @@ class SwitchLambdaTest {
         assertEquals(listOf(error, cause, RunState.ShutDown), cause.suppressed.toList() + s.closeCause + s.runState.get())
     }
 
-    @Test fun inflatesAndTagsBinding() {
-        val b = object : binding.Binding { override val root = View(ctx) }
-        val root = run(6, null, functions.ThreeArgFunction { _, p, a -> if (p is FrameLayout && a == false) b else null }, ctx) as View
-        assertSame(b, root.getTag(R.id.dialog_binding_holder_id))
+    @Test fun inflatesWithFragmentsInflaterAndTagsBinding() {
+        val act = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).get()
+        val f = androidx.fragment.app.Fragment()
+        act.supportFragmentManager.run { androidx.fragment.app.a_2(this).run { c(0, f, "f", 1); e(true) }; z(true) }
+        for ((frag, c) in listOf(null to ctx, f to act)) {
+            val b = object : binding.Binding { override val root = View(ctx) }
+            val root = run(6, frag, functions.ThreeArgFunction { i, p, a -> if ((i as LayoutInflater).context === c && p is FrameLayout && a == false) b else null }, ctx) as View
+            assertSame(b, root.getTag(R.id.dialog_binding_holder_id))
+        }
     }
 
     @Test fun modifierPopupAndPlacement() {
