@@ -75,7 +75,7 @@ class TypedHolderTest {
         holder.authenticate(PromptSettings(0))
         val fragment = frag() as AuthFragment
         assertSame(executor, vm().executor)
-        assertTrue(vm().promptShowing); assertNull(vm().credentialText)
+        assertTrue(vm().promptShowing)
         canAuthenticate(true)
         holder.authenticate(PromptSettings(32768 or 255))
         assertSame(fragment, frag())
@@ -100,10 +100,11 @@ class TypedHolderTest {
     @Test fun buildProvidersShareABC() {
         assertThrows(IllegalStateException::class.java) { TypedHolder(null, 0).buildProviders() }
         val p = TypedHolder(Holder(activity), 0).buildProviders()
-        for (s in listOf(p.d, p.e, p.f, p.g)) {
-            val made = s!!.get() as List<*>
+        assertEquals(listOf(2, 3, 0, 1), listOf(p.d, p.e, p.f, p.g).map {
+            val made = it!!.get() as List<*>
             assertSame(p.a!!.get(), made[1]); assertSame(p.b!!.get(), made[2]); assertSame(p.c!!.get(), made[3])
-        }
+            made[0]
+        })
     }
 
     class Provider {

@@ -23,9 +23,9 @@ class HelpersTest {
   private val lb = StaticLayout.Builder.obtain("ab", 0, 2, TextPaint(), 99)
 
   @Test fun compatHelpers() {
-    val o = BitmapFactory.Options().apply { outConfig = Bitmap.Config.ALPHA_8; inPreferredColorSpace = ColorSpace.get(ColorSpace.Named.SRGB) }
+    val o = BitmapFactory.Options().apply { outConfig = Bitmap.Config.ALPHA_8; inPreferredColorSpace = ColorSpace.get(ColorSpace.Named.SRGB); outColorSpace = inPreferredColorSpace }
     C.clearOutColorSpace(o); C.clearOutConfig(o); C.clearPreferredColorSpace(o)
-    assertTrue(o.outConfig == null && o.inPreferredColorSpace == null)
+    assertTrue(o.outConfig == null && o.inPreferredColorSpace == null && o.outColorSpace == null)
     val nm = ctx.getSystemService(NotificationManager::class.java)!!
     nm.createNotificationChannel(C.createFallbackChannel("M"))
     assertEquals(NotificationManager.IMPORTANCE_DEFAULT, C.getFallbackChannel(nm).importance)
@@ -35,8 +35,9 @@ class HelpersTest {
     C.registerReceiverExported(ctx, object : BroadcastReceiver() { override fun onReceive(c: Context, i: Intent) { got = i.action } }, IntentFilter("a.P"))
     ctx.sendBroadcast(Intent("a.P")); shadowOf(Looper.getMainLooper()).idle()
     assertEquals("a.P", got)
-    C.setFontVariations(Paint(), "'wght' 700"); C.enableUnbufferedIoDetection(StrictMode.ThreadPolicy.Builder())
-    C.setJustificationMode(lb, 1)
+    val p = Paint(); val s = StrictMode.ThreadPolicy.Builder()
+    C.setFontVariations(p, "'wght' 700"); C.enableUnbufferedIoDetection(s); C.setJustificationMode(lb, 1)
+    assertEquals(listOf("'wght' 700", "[StrictMode.ThreadPolicy; mask=1073741856]", 1), listOf(p.fontVariationSettings, "${s.build()}", lb.build().justificationMode))
   }
 
   @Test fun contentInfoHelpers() {

@@ -19,8 +19,8 @@ class ObserverBridgeTest {
   private val ctx = RuntimeEnvironment.getApplication()
   private val r = ctx.contentResolver
   private val uri = Uri.parse("content://t/x")
-  private fun fire(o: ContentObserver) {
-    r.registerContentObserver(uri, false, o); r.notifyChange(uri, null)
+  private fun fire(o: ContentObserver, self: Boolean = false) {
+    r.registerContentObserver(uri, false, o); r.notifyChange(uri, if (self) o else null)
     shadowOf(Looper.getMainLooper()).idle(); r.unregisterContentObserver(o)
   }
   private fun bridge(kind: Int, t: Any) = ObserverBridge(kind, Handler(Looper.getMainLooper()), t)
@@ -32,13 +32,13 @@ class ObserverBridgeTest {
 
   @Test fun kind1RequeriesOnlyLiveCursorWhenAuto() {
     fun valid(auto: Boolean, close: Boolean) = n1_2(MatrixCursor(arrayOf("a")).apply { addRow(arrayOf("x")); if (close) close() }, auto)
-      .apply { dataValid = false; fire(ObserverBridge(this)) }.dataValid
+      .apply { dataValid = false; fire(ObserverBridge(this), true) }.dataValid
     assertEquals(listOf(true, false, false), listOf(valid(true, false), valid(false, false), valid(true, true)))
   }
 
   @Test fun kind2RefreshesWatchingView() {
     val v = widgets.WatchingView(ctx).apply { watched = { "new" } }
-    fire(bridge(2, v)); assertEquals("new", v.tag)
+    fire(bridge(2, v), true); assertEquals("new", v.tag)
   }
 
   @Test fun kind3TogglesBit4AndSendsFlags() {

@@ -43,9 +43,10 @@ class StateTest {
       override fun resumeWith(result: Result<Any?>) { got = result }
     }
     fun frame(a: FrameAwaiter) { Choreographer.getInstance().postFrameCallback(a); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
-    frame(FrameAwaiter(cont, UiFrameClock()) { t: Any? -> time = t as Long; "r$t" })
-    assertTrue(time > 0 && got == Result.success<Any?>("r$time"))
     val e = IllegalStateException()
-    frame(FrameAwaiter({ _: Any? -> throw e }, cont)); assertSame(e, got!!.exceptionOrNull())
+    for (mk in listOf<((Any?) -> Any?) -> FrameAwaiter>({ FrameAwaiter(cont, UiFrameClock(), it) }, { FrameAwaiter(it, cont) })) {
+      frame(mk { t -> time = t as Long; "r$t" }); assertTrue(time > 0 && got == Result.success<Any?>("r$time"))
+      frame(mk { throw e }); assertSame(e, got!!.exceptionOrNull())
+    }
   }
 }
