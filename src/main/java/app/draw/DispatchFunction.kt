@@ -401,12 +401,12 @@ class DispatchFunction(@JvmField val receiver: Any?, @JvmField val variant: Int)
                             params.canvas = canvas
                             params.size = size
                             canvas!!.save()
-                            DrawHelpers.drawRect(drawScope, PackedColor.DEFAULT, 0L, size, 0.0f, null, 0, 58)
+                            DrawHelpers.drawRect(drawScope, PackedColor.DEFAULT, 0L, size, 0.0f, null, 58, 0)
                             val dx = -left
                             val dy = -top
                             val drawContext = drawScope.drawContext
                             (drawContext.transform as DrawTransform).translate(dx, dy)
-                            DrawHelpers.drawPath(drawScope, outlinePath, brush, 0.0f, StrokeStyle(fullWidth, 0.0f, 0, 0, 30), 0, 52)
+                            DrawHelpers.drawPath(drawScope, outlinePath, brush, 0.0f, StrokeStyle(fullWidth, 0.0f, 0, 0, 30), 52)
                             val contextWidth = SizeEquality.width(drawContext.size())
                             val extraPixel = 1f
                             val scaleX = (contextWidth + extraPixel) / SizeEquality.width(drawContext.size())
@@ -415,7 +415,7 @@ class DispatchFunction(@JvmField val receiver: Any?, @JvmField val variant: Int)
                             val savedSize = drawContext.size()
                             drawContext.canvas().save()
                             (drawContext.transform as DrawTransform).scale(scaleX, scaleY, pivot)
-                            DrawHelpers.drawPath(drawScope, cachedPath, brush, 0.0f, null, 0, 28)
+                            DrawHelpers.drawPath(drawScope, cachedPath, brush, 0.0f, null, 28, 0)
                             drawContext.canvas().restore()
                             drawContext.resize(savedSize)
                             (drawContext.transform as DrawTransform).translate(-dx, -dy)

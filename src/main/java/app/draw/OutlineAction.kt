@@ -10,7 +10,7 @@ class OutlineAction(private val variant: Int, private val a: Any?, private val b
     override fun invoke(s: Any?): Any? {
         s as DrawScope
         s.drawContent()
-        DrawHelpers.drawPath(s, if (variant == 12) (a as ShapeOutline).path else a as NativePath, brush, 0f, null, 0, 60)
+        DrawHelpers.drawPath(s, if (variant == 12) (a as ShapeOutline).path else a as NativePath, brush, 0f, null, 60)
         return Unit
     }
 }

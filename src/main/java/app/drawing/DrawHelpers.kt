@@ -26,12 +26,12 @@ object DrawHelpers {
         s.canvas().drawRect(x, y, x + SizeEquality.width(size), y + SizeEquality.height(size), p)
     }
 
-    fun drawRect(s: DrawScope, color: Long, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, blendMode: Int, mask: Int) = rect(
+    fun drawRect(s: DrawScope, color: Long, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, mask: Int, blendMode: Int) = rect(
         s, paint(ColorBrush(color), if (mask and 8 != 0) 1f else alpha, if (mask and 16 != 0) null else style, if (mask and 64 != 0) 3 else blendMode),
         if (mask and 2 != 0) 0L else topLeft, if (mask and 4 != 0) s.size() else size
     )
 
-    fun drawPath(s: DrawScope, path: NativePath, brush: Brush, alpha: Float, style: DrawStyle?, blendMode: Int, mask: Int) = s.canvas().drawPath(
+    fun drawPath(s: DrawScope, path: NativePath, brush: Brush, alpha: Float, style: DrawStyle?, mask: Int, blendMode: Int = 3) = s.canvas().drawPath(
         path.androidPath,
         paint(brush, if (mask and 4 != 0) 1f else alpha, if (mask and 8 != 0) null else style, if (mask and 32 != 0) 3 else blendMode)
     )

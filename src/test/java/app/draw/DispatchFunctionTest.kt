@@ -165,11 +165,12 @@ class DispatchFunctionTest {
         assertRing(border(2f, 20f, LineShape(RoundRect(0f, 0f, 20f, 20f, r, r, r, r))).second)
         assertEquals(Color.RED, border(30f, 21f, LineShape(RoundRect(0f, 0f, 21f, 21f, r, r, r, r))).second.getPixel(10, 10))
         assertRing(border(2f, 20f, LineShape(RoundRect(0f, 0f, 20f, 20f, r, 0L, r, 0L))).second)
+        assertRing(border(2f, 20f, LineShape(RoundRect(0f, 0f, 20f, 20f, 0L, 0L, 0L, 0L))).second)
         val path = NativePath()
-        path.androidPath.addRect(0f, 0f, 20f, 20f, Path.Direction.CW)
+        path.androidPath.addCircle(10f, 10f, 10f, Path.Direction.CW)
         val generic = border(2f, 20f, ShapeOutline(path)).second
         assertRing(generic)
-        assertEquals(0, generic.getPixel(5, 5))
+        assertEquals(0, generic.getPixel(1, 1))
     }
 
     @Test
