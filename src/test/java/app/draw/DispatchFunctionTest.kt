@@ -63,7 +63,7 @@ class DispatchFunctionTest {
         assertEquals(PackedLong(0L), f(0, StateMap(emptyMap()), "b"))
         val toSrgb = { v: Vec4 -> OutlineBase.toArgb((f(1, ColorSpaces.SRGB, v) as PackedColor).value) }
         argbNear(0xffff0000L, toSrgb(Vec4(0.627955f, 0.224863f, 0.125846f, 1f)))
-        argbNear(0x80ffffffL, toSrgb(Vec4(1.5f, 0f, 0f, 0.5f)))
+        argbNear(0x805700ffL, toSrgb(Vec4(0.5f, 0f, -0.9f, 0.5f)))
         val layer = GraphicsLayerImpl()
         f(2, LayerHolder(StateFrame(0.25f)), layer)
         assertEquals(0.25f, layer.alpha)
