@@ -63,7 +63,7 @@ class DispatchFunctionTest {
         assertEquals(PackedLong(0L), f(0, StateMap(emptyMap()), "b"))
         val toSrgb = { v: Vec4 -> OutlineBase.toArgb((f(1, ColorSpaces.SRGB, v) as PackedColor).value) }
         argbNear(0xffff0000L, toSrgb(Vec4(0.627955f, 0.224863f, 0.125846f, 1f)))
-        argbNear(0x80ffffffL, toSrgb(Vec4(1.5f, 0f, 0f, 0.5f)))
+        argbNear(0x805700ffL, toSrgb(Vec4(0.5f, 0f, -0.9f, 0.5f)))
         val layer = GraphicsLayerImpl()
         f(2, LayerHolder(StateFrame(0.25f)), layer)
         assertEquals(0.25f, layer.alpha)
@@ -165,11 +165,12 @@ class DispatchFunctionTest {
         assertRing(border(2f, 20f, LineShape(RoundRect(0f, 0f, 20f, 20f, r, r, r, r))).second)
         assertEquals(Color.RED, border(30f, 21f, LineShape(RoundRect(0f, 0f, 21f, 21f, r, r, r, r))).second.getPixel(10, 10))
         assertRing(border(2f, 20f, LineShape(RoundRect(0f, 0f, 20f, 20f, r, 0L, r, 0L))).second)
+        assertRing(border(2f, 20f, LineShape(RoundRect(0f, 0f, 20f, 20f, 0L, 0L, 0L, 0L))).second)
         val path = NativePath()
-        path.androidPath.addRect(0f, 0f, 20f, 20f, Path.Direction.CW)
+        path.androidPath.addCircle(10f, 10f, 10f, Path.Direction.CW)
         val generic = border(2f, 20f, ShapeOutline(path)).second
         assertRing(generic)
-        assertEquals(0, generic.getPixel(5, 5))
+        assertEquals(0, generic.getPixel(1, 1))
     }
 
     @Test
