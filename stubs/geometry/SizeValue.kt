@@ -1,11 +1,14 @@
 // Stand-in for Compose UI's Size value class (two floats packed in a Long)
 package geometry
 
+import app.geometry.SizeEquality
+import app.offset.OffsetMath
+
 data class SizeValue(val packed: Long) {
-    val width get() = Float.fromBits((packed ushr 32).toInt())
-    val height get() = Float.fromBits(packed.toInt())
+    val width get() = SizeEquality.width(packed)
+    val height get() = SizeEquality.height(packed)
     companion object {
         const val zero = 0L
-        fun of(width: Float, height: Float) = SizeValue((width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL))
+        fun of(width: Float, height: Float) = SizeValue(OffsetMath.packOffset(width, height))
     }
 }
