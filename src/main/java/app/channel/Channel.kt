@@ -1,8 +1,4 @@
 package app.channel
 
-import kotlinx.coroutines.channels.Channel as Queue
-
-class Channel {
-    val queue = Queue<Any?>(Queue.CONFLATED)
-    fun offer(v: Any?) = queue.trySend(v).isSuccess
-}
+// The conflated signal channel that ObserverBridge also feeds: one stand-in, two names.
+typealias Channel = channels.SignalChannel

@@ -110,7 +110,7 @@ class DispatchFunctionTest {
         assertEquals(null, session.session)
         val channel = Channel()
         f(7, channel, null)
-        assertSame(f(7, channel, null), channel.queue.tryReceive().getOrNull())
+        assertSame(f(7, channel, null), channel.channel.tryReceive().getOrNull())
         var resumed: Any? = null
         f(8, PendingContinuation(Continuation(EmptyCoroutineContext) { resumed = it.getOrNull() }), null)
         assertSame(UnitValue.INSTANCE, resumed)
