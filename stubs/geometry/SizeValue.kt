@@ -6,6 +6,6 @@ data class SizeValue(val packed: Long) {
     val height get() = Float.fromBits(packed.toInt())
     companion object {
         const val zero = 0L
-        fun of(width: Float, height: Float) = SizeValue((width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL))
+        fun of(width: Float, height: Float) = SizeValue(app.offset.OffsetMath.packOffset(width, height))
     }
 }
