@@ -31,7 +31,7 @@ class RoundedBorderDraw(
             val r = CornerMath.shrink(corner, halfStroke)
             val x = SizeEquality.width(topLeft)
             val y = SizeEquality.height(topLeft)
-            c.drawRoundRect(x, y, x + SizeEquality.width(borderSize), y + SizeEquality.height(borderSize), SizeEquality.width(r), SizeEquality.height(r), DrawHelpers.paint(brush, 1f, style, 3))
+            c.drawRoundRect(x, y, x + SizeEquality.width(borderSize), y + SizeEquality.height(borderSize), SizeEquality.width(r), SizeEquality.height(r), p.also(style::applyTo))
         }
         return Unit
     }
