@@ -10,5 +10,5 @@ object g_2 {
         return Unit
     }
 
-    fun b(width: Float, height: Float) = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+    fun b(width: Float, height: Float) = app.offset.OffsetMath.packOffset(width, height)
 }
