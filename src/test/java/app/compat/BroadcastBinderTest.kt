@@ -25,10 +25,8 @@ class BroadcastBinderTest {
         constructor(algs: Set<*>?) : super(algs)
         constructor(c: Context, type: Class<*>) : super(c, type)
         constructor(d: l.z_2) : super(d)
-        var actions = listOf<String>()
-        var changes = 0
-        override fun createIntentFilter() = IntentFilter().apply { actions.forEach(::addAction) }
-        override fun onDetachInternal() { changes++ }
+        override fun createIntentFilter() = IntentFilter()
+        override fun onDetachInternal() {}
         override fun getTargetCount() = 0
         override fun resolveOffsets(index: Int) = null
         override fun resolveRange(index: Int) = null
@@ -46,13 +44,13 @@ class BroadcastBinderTest {
     }
 
     @Test fun receiver() {
-        val b = Binder(l.z_2(app))
-        b.registerReceiver(); assertTrue(shadowOf(app).registeredReceivers.isEmpty())
-        val action = PowerManager.ACTION_POWER_SAVE_MODE_CHANGED
-        b.actions = listOf(action); b.registerReceiver(); b.registerReceiver()
+        Binder(l.z_2(app)).registerReceiver(); assertTrue(shadowOf(app).registeredReceivers.isEmpty())
+        var changes = 0
+        val b = PowerSaveBinder(l.z_2(app)) { changes++ }
+        b.registerReceiver(); b.registerReceiver()
         assertEquals(1, shadowOf(app).registeredReceivers.size)
-        app.sendBroadcast(Intent(action)); shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, b.changes)
+        app.sendBroadcast(Intent(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED)); shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, changes)
         b.unregisterReceiver(); b.unregisterReceiver()
         assertTrue(shadowOf(app).registeredReceivers.isEmpty())
     }
