@@ -2,13 +2,12 @@
 package geometry
 
 import app.geometry.SizeEquality
-import app.offset.OffsetMath
 
 data class SizeValue(val packed: Long) {
     val width get() = SizeEquality.width(packed)
     val height get() = SizeEquality.height(packed)
     companion object {
         const val zero = 0L
-        fun of(width: Float, height: Float) = SizeValue(OffsetMath.packOffset(width, height))
+        fun of(width: Float, height: Float) = SizeValue(app.offset.OffsetMath.packOffset(width, height))
     }
 }
