@@ -1,13 +1,13 @@
 package app.tracking;
 
-import java.util.ArrayList;
-
 public final class SessionStore {
-   public final ArrayList sessions = new ArrayList<>();
    public Object lastSession;
+   // The session range last reset: from (inclusive) to to (exclusive).
+   public int rangeFrom;
+   public int rangeTo;
 
-   // Clears the sessions from index from (inclusive) to to (exclusive).
    public void resetRange(int from, int to) {
-      this.sessions.subList(from, to).clear();
+      this.rangeFrom = from;
+      this.rangeTo = to;
    }
 }

@@ -62,12 +62,11 @@ class TrackingTest {
 
     @Test fun resetSessionJob() {
         t.node = a_2()
-        t.session.sessions.addAll(listOf(0, 1, 2, 3))
         t.session.lastSession = 3
         t.layout.selectedKeys.add("k")
         t.layout.keyFunction = rank
         assertSame(Unit, ResetSessionJob(t, 1, 3, null).invoke(scope, null))
-        assertEquals(listOf(0, 3), t.session.sessions)
+        assertEquals(listOf(1, 3), listOf(t.session.rangeFrom, t.session.rangeTo))
         assertTrue(t.session.lastSession == null && t.layout.selectedKeys.isEmpty() && t.node.relayoutRequested)
         assertSame(Defaults.identity, t.layout.keyFunction)
         assertEquals(-1, t.layout.pendingIndex)
