@@ -9,6 +9,8 @@ object a_2 {
             val next = stack.m(stack.c - 1)
             if (next is i0.r_2 && next.s0().a) return onFound(next)
             next.f?.let { stack.c(it) } ?: z0.g_2.b(stack, next)
+            // A delegating node's delegates are searched before what follows it, as kind 5 opens them.
+            if (next is z0.n_2 && (next.c and 0x400) != 0) next.s?.let { stack.c(it) }
         }
         return false
     }

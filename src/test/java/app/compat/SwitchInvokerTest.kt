@@ -74,14 +74,21 @@ class SwitchInvokerTest {
     @Test fun kind5Children() {
         val root = C.M_2().apply { q = true }
         assertEquals(false, run(root, 5))
+        val below = i0.r_2(true)
+        root.f = below
+        assertEquals(true, run(root, 5)); assertTrue(below.u)
+        root.f = null
         val deep = i0.r_2(true)
-        val later = i0.r_2(true).apply { d = 0x400 }
-        root.h = layout(root, layout(f0.m(), layout(z0.n_2().apply { c = 0x400; d = 0x400; s = deep })), layout(later))
+        val later = i0.r_2(true)
+        root.h = layout(root, layout(f0.m(), layout(z0.n_2().apply { c = 0x400; s = deep })), layout(later))
         assertEquals(true, run(root, 5))
         assertTrue(deep.u); assertFalse(later.u)
-        val blocked = i0.r_2(false).apply { d = 0x400; f = i0.r_2(true) }
+        val blocked = i0.r_2(false).apply { f = i0.r_2(true) }
         root.h = layout(root, layout(blocked))
         assertEquals(true, run(root, 5)); assertTrue((blocked.f as i0.r_2).u)
+        val held = i0.r_2(true)
+        blocked.f = z0.n_2().apply { c = 0x400; s = held }
+        assertEquals(true, run(root, 5)); assertTrue(held.u)
         assertThrows(IllegalStateException::class.java) { run(C.M_2(), 5) }
     }
 
@@ -106,6 +113,9 @@ class SwitchInvokerTest {
         assertEquals(listOf("type", "value"), d.e)
         val p = arrayOf<M9.g_2>(d)
         assertNotEquals(run(M9.h_2("n", "k", listOf(), p), 15), run(M9.h_2("n", "k", listOf(), arrayOf()), 15))
+        val fresh = arrayOf<M9.g_2>(run(K9.e_2(String::class), 12) as M9.b_2)
+        assertEquals(run(M9.h_2("n", "k", listOf(), p), 15), run(M9.h_2("n", "k", listOf(), fresh), 15))
+        assertNotEquals(run(M9.h_2("n", "k", listOf(), p), 15), run(M9.h_2("n", "k", listOf(), arrayOf(run(K9.e_2(Int::class), 12) as M9.b_2)), 15))
     }
 
     @Test fun kind18() {
