@@ -129,22 +129,26 @@ class TypedHolderTest {
     }
 
     @Test fun hoverPostsRemovalAndCancels() {
-        val first = MenuModel(); val next = MenuModel().apply { shown = true }; val sub = MenuModel()
+        val (top, mid, last) = List(3) { MenuModel().apply { shown = true } }
+        val subA = MenuModel(); val subB = MenuModel()
         val popup = PopupController(Handler(Looper.getMainLooper()))
-        popup.levels.add(PopupLevel(first)); popup.levels.add(PopupLevel(next))
+        listOf(top, mid, last).forEach { popup.levels.add(PopupLevel(it)) }
         val holder = TypedHolder(popup, 0)
-        val item = MenuEntry(true, sub)
-        holder.postRemoval(MenuModel(), item)
+        fun menus() = popup.levels.map { it.menu }
+        holder.postRemoval(MenuModel(), MenuEntry(true, subA))
         assertFalse(popup.handler.hasMessages(0, null))
-        holder.postRemoval(first, item)
+        holder.postRemoval(top, MenuEntry(true, subA))
         idle(199)
-        assertTrue(next.shown && !sub.shown)
+        assertTrue(mid.shown && last.shown && !subA.shown)
         idle(1)
-        assertFalse(next.shown); assertTrue(sub.shown)
-        next.shown = true
-        holder.postRemoval(first, item)
-        holder.removeCallbacks(first, item)
+        assertEquals(listOf(top, subA), menus())
+        assertEquals(listOf(true, false, false, true), listOf(top, mid, last, subA).map { it.shown })
+        holder.postRemoval(subA, MenuEntry(true, subB))
+        idle(200)
+        assertEquals(listOf(top, subA, subB), menus()); assertTrue(subA.shown && subB.shown)
+        holder.postRemoval(top, MenuEntry(true, subA))
+        holder.removeCallbacks(top, MenuEntry(true, subA))
         idle(300)
-        assertTrue(next.shown)
+        assertEquals(listOf(top, subA, subB), menus()); assertTrue(subB.shown)
     }
 }

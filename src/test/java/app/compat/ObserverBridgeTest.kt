@@ -30,10 +30,15 @@ class ObserverBridgeTest {
     assertSame(signals.Signal, ch.channel.tryReceive().getOrNull())
   }
 
+  class Rows : MatrixCursor(arrayOf("a")) { init { addRow(arrayOf("x")) }; fun selfChange() = onChange(true) }
+
   @Test fun kind1RequeriesOnlyLiveCursorWhenAuto() {
-    fun valid(auto: Boolean, close: Boolean) = n1_2(MatrixCursor(arrayOf("a")).apply { addRow(arrayOf("x")); if (close) close() }, auto)
-      .apply { dataValid = false; fire(ObserverBridge(this), true) }.dataValid
-    assertEquals(listOf(true, false, false), listOf(valid(true, false), valid(false, false), valid(true, true)))
+    fun adapter(auto: Boolean, notifying: Boolean = true) = n1_2(Rows().apply { if (notifying) setNotificationUri(r, uri) }, auto).apply { dataValid = false }
+    fun changed(a: n1_2) = a.apply { r.notifyChange(uri, null); shadowOf(Looper.getMainLooper()).idle() }.dataValid
+    assertEquals(listOf(true, false), listOf(changed(adapter(true)), changed(adapter(false))))
+    assertFalse(changed(adapter(true).apply { cursor = MatrixCursor(arrayOf("a")).apply { close() } }))
+    val self = adapter(true, false); (self.cursor as Rows).selfChange(); shadowOf(Looper.getMainLooper()).idle()
+    assertTrue(self.dataValid)
   }
 
   @Test fun kind2RefreshesWatchingView() {
