@@ -341,7 +341,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 16:
                 cleanup.ReferenceCleaner cleaner = (cleanup.ReferenceCleaner) this.payload;
-                // Runs for the lifetime of the thread, cleaning each reference as it is enqueued.
+                // Runs until the thread is interrupted, cleaning each reference as it is enqueued.
                 while (true) {
                     try {
                         while (true) {
@@ -349,9 +349,9 @@ public final class DispatchRunnable implements Runnable {
                             cleaner.cleanUp((refs.TrackedReference) ((ReferenceQueue) cleaner.queue).remove());
                         }
                     } catch (InterruptedException e) {
-                        // Sets the interrupt flag again but keeps looping, so this thread never
-                        // leaves the loop.
+                        // Sets the interrupt flag again and leaves the loop, ending the thread.
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 17:

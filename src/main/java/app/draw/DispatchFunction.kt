@@ -716,7 +716,7 @@ class DispatchFunction(@JvmField val receiver: Any?, @JvmField val variant: Int)
                 if (textLayout != null) {
                     list.add(textLayout)
                 }
-                return false
+                return textLayout != null
             }
         }
     }

@@ -189,9 +189,12 @@ class DispatchRunnableTest {
   @Test fun kind16() {
     val c = cleanup.ReferenceCleaner()
     val done = CountDownLatch(2)
-    Thread(DispatchRunnable(c, 16)).apply { isDaemon = true }.start()
+    val t = Thread(DispatchRunnable(c, 16)).apply { isDaemon = true }
+    t.start()
     repeat(2) { refs.TrackedReference(Any(), c.queue) { done.countDown() }.enqueue() }
     assertTrue(done.await(5, SECONDS))
+    t.interrupt(); t.join(5000)
+    assertFalse(t.isAlive)
   }
 
   @Test fun kind17() {

@@ -269,7 +269,7 @@ class DispatchFunctionTest {
         )
         cache.layoutResult = old
         assertEquals(true, f(28, SemanticsHolder(cache), out))
-        assertEquals(false, f(29, SemanticsHolder2(cache), out))
+        assertEquals(true, f(29, SemanticsHolder2(cache), out))
         assertSame(old, out[0])
         val rebuilt = out[1] as TextLayout
         assertEquals(ConstraintsFactory.create(0, 100, 0, 200, 0, 0L), rebuilt.input.constraints)
