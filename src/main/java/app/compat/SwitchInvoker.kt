@@ -221,8 +221,7 @@ class SwitchInvoker(val target: Any?, val kind: Int) : Lambda<Any?>(0), () -> An
                 state.g() / 100000.0f + base
             }
             9 -> {
-                val emptyList = c9.v_2.a
-                H.K_2(target as c0.i_2, emptyList)
+                H.K_2(target as c0.i_2, emptyList<Any?>())
             }
             10 -> {
                 val paragraph = target as H0.a_2
@@ -280,7 +279,7 @@ class SwitchInvoker(val target: Any?, val kind: Int) : Lambda<Any?>(0), () -> An
             23 -> {
                 val state = target as O.G0_2
                 if (state.a != null) {
-                    c9.s_2.W(state.b, O.H_2(1, 9))
+                    state.b.removeAll(O.H_2(1, 9))
                     val scope = state.c
                     if (scope != null) {
                         scope.b?.p(scope, null)
@@ -294,7 +293,7 @@ class SwitchInvoker(val target: Any?, val kind: Int) : Lambda<Any?>(0), () -> An
                 val str = activeFile.name
                 // The text after the last dot must be exactly preferences_pb; any other or missing
                 // extension throws before the file is returned.
-                if (x9.k_2.s0(str, "") != "preferences_pb") {
+                if (str.substringAfterLast('.', "") != "preferences_pb") {
                     throw IllegalStateException("File extension for file: $activeFile does not match required extension for Preferences file: preferences_pb")
                 }
                 activeFile

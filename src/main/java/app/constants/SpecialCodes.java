@@ -1,6 +1,6 @@
 package app.constants;
 
-import c9.SetBuilders;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -8,5 +8,5 @@ public abstract class SpecialCodes {
    /**
     * Holds exactly 7 and 20. Callers test membership against this fixed set.
     */
-   public static final Set SPECIAL_CODES = SetBuilders.setOf(new Integer[]{7, 20});
+   public static final Set SPECIAL_CODES = SetsKt.setOf(new Integer[]{7, 20});
 }

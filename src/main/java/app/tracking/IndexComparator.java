@@ -1,6 +1,6 @@
 package app.tracking;
 
-import t4.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -25,7 +25,7 @@ public final class IndexComparator implements Comparator {
             NodeLayout owner = this.owner;
             Integer index = owner.keyFunction.indexOf(node.key);
             LayoutNode other = (LayoutNode) right;
-            return Comparisons.compareValues(index, owner.keyFunction.indexOf(other.key));
+            return ComparisonsKt.compareValues(index, owner.keyFunction.indexOf(other.key));
          }
          default: {
             // descending: operands swapped
@@ -33,7 +33,7 @@ public final class IndexComparator implements Comparator {
             NodeLayout owner = this.owner;
             Integer index = owner.keyFunction.indexOf(node.key);
             LayoutNode other = (LayoutNode) left;
-            return Comparisons.compareValues(index, owner.keyFunction.indexOf(other.key));
+            return ComparisonsKt.compareValues(index, owner.keyFunction.indexOf(other.key));
          }
       }
    }

@@ -1,7 +1,7 @@
 package app.tracking;
 
 import H.Mapper;
-import t4.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -25,13 +25,13 @@ public final class KeyComparator implements Comparator {
             // Both operands must be LayoutNode, or the cast throws ClassCastException.
             Object key = ((LayoutNode) left).key;
             Mapper keySelector = this.keySelector;
-            return Comparisons.compareValues(keySelector.indexOf(key), keySelector.indexOf(((LayoutNode) right).key));
+            return ComparisonsKt.compareValues(keySelector.indexOf(key), keySelector.indexOf(((LayoutNode) right).key));
          }
          default: {
             // descending: operands swapped
             Object key = ((LayoutNode) right).key;
             Mapper keySelector = this.keySelector;
-            return Comparisons.compareValues(keySelector.indexOf(key), keySelector.indexOf(((LayoutNode) left).key));
+            return ComparisonsKt.compareValues(keySelector.indexOf(key), keySelector.indexOf(((LayoutNode) left).key));
          }
       }
    }

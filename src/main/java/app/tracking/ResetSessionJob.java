@@ -1,13 +1,13 @@
 package app.tracking;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h9.SuspendLambdaBase;
 import H.Defaults;
 import o9.SuspendFunction2;
-import r4.Results;
 
 /**
  * Two-argument suspend block that clears the tracker's session range and layout selection, then
@@ -43,7 +43,7 @@ public final class ResetSessionJob extends SuspendLambdaBase implements SuspendF
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed resume result is rethrown here, before any state is touched.
-      Results.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       Tracker tracker = this.owner;
       SessionStore store = tracker.session;
       store.resetRange(this.fromIndex, this.toIndex);
