@@ -1,6 +1,6 @@
 // Stand-in for a lazy-layout item's placement animation block
 package H;
-public final class AnimateOffsetBlock implements o9.SuspendFunction2 {
+public final class AnimateOffsetBlock implements kotlin.jvm.functions.Function2 {
    final LayoutItem item;
    public AnimateOffsetBlock(LayoutItem item, long target, kotlin.coroutines.Continuation completion) { this.item = item; }
    // The offset settles from target back to zero, then the item stops animating.

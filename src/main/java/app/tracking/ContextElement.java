@@ -4,7 +4,7 @@ import androidx.datastore.preferences.protobuf.Z_2;
 import f0.ContextElementApi;
 import f0.CoroutineContext;
 import kotlin.jvm.functions.Function1;
-import o9.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine-context element tied to a tracker. plus and any delegate to Z_2.
@@ -22,7 +22,7 @@ public final class ContextElement implements ContextElementApi {
    }
 
    @Override
-   public final Object fold(Object initial, SuspendFunction2 operation) {
+   public final Object fold(Object initial, Function2 operation) {
       // As a single element, fold is exactly one call of operation with the initial value and this
       // element.
       return operation.invoke(initial, this);

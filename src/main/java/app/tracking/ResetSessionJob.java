@@ -5,15 +5,15 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import h9.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import H.Defaults;
-import o9.SuspendFunction2;
 
 /**
  * Two-argument suspend block that clears the tracker's session range and layout selection, then
  * calls k() on the node if one is set.
  */
-public final class ResetSessionJob extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ResetSessionJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Tracker owner;
    public final int toIndex;
    public final int fromIndex;

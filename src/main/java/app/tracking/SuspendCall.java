@@ -1,18 +1,18 @@
 package app.tracking;
 
 import C.SessionHandle;
-import h9.ContinuationBase;
-import o9.SuspendFunction2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
-public final class SuspendCall extends ContinuationBase {
+public final class SuspendCall extends ContinuationImpl {
    public Tracker session;
-   public SuspendFunction2 flow;
+   public Function2 flow;
    public SessionHandle callback;
    public Object result;
    public int state;
    public final Tracker owner;
 
-   public SuspendCall(Tracker owner, ContinuationBase completion) {
+   public SuspendCall(Tracker owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

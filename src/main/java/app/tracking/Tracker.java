@@ -1,10 +1,10 @@
 package app.tracking;
 
 import C.SessionHandle;
-import h9.ContinuationBase;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import o9.SuspendFunction2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
 public final class Tracker {
    public final SessionStore session = new SessionStore();
@@ -13,7 +13,7 @@ public final class Tracker {
 
    // Suspend step: runs flow with the handle, then records the handle as the last session. A
    // SuspendCall whose state has the sign bit set resumes after flow suspended.
-   public Object runStep(SuspendFunction2 flow, SessionHandle handle, ContinuationBase completion) {
+   public Object runStep(Function2 flow, SessionHandle handle, ContinuationImpl completion) {
       SuspendCall call;
       if (completion instanceof SuspendCall && (((SuspendCall) completion).state & Integer.MIN_VALUE) != 0) {
          call = (SuspendCall) completion;

@@ -6,7 +6,6 @@ import V0.PackedSize
 import androidx.compose.ui.node.a_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
-import o9.SuspendFunction2
 import org.junit.Assert.*
 import org.junit.Test
 import java.util.concurrent.Executor
@@ -75,7 +74,7 @@ class TrackingTest {
     @Test fun contextElement() {
         val x = ContextElement(t)
         val y = ContextElement(t)
-        val collect = SuspendFunction2 { acc, e -> (acc as List<*>) + e }
+        val collect = { acc: Any?, e: Any? -> (acc as List<*>) + e }
         assertEquals(listOf(x), x.fold(emptyList<Any>(), collect))
         assertEquals(listOf(x, y), x.plus(y).fold(emptyList<Any>(), collect))
         assertTrue(x.any { it === x } && !x.any { it === y })
