@@ -7,6 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Dispatches on kind so one zero-argument function type can carry many unrelated actions; target
@@ -46,7 +47,7 @@ class SwitchInvoker(val target: Any?, val kind: Int) : Lambda<Any?>(0), () -> An
                 ((target as kotlin.jvm.internal.x_2).a as () -> Any?).invoke()
                 Unit
             }
-            2 -> android.support.v4.media.session.g_2.z((target as z9.D_2).coroutineContext)
+            2 -> android.support.v4.media.session.g_2.z((target as CoroutineScope).coroutineContext)
             3 -> {
                 val localKey = D.q0_2.c
                 val node = target as C.z_2

@@ -6,7 +6,9 @@ import H.LayoutItem;
 import H.Mapper;
 import U5.OffsetMath;
 import V0.PackedSize;
-import z9.CoroutineLaunchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -54,7 +56,7 @@ public final class NodeLayout {
                      (int) (current & 4294967295L) - (int) (delta & 4294967295L));
                item.setAnimatedOffset(target);
                item.setAnimating(true);
-               CoroutineLaunchers.launch(item.scope(), null, 0, new AnimateOffsetBlock(item, target, null), 3);
+               BuildersKt.launch(item.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimateOffsetBlock(item, target, null));
             }
 
             // Recorded on every pass, so the next pass compares against this position.
