@@ -3,10 +3,11 @@ package windowlayout
 
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
-import kotlin.jvm.internal.e_2
+import kotlin.jvm.internal.ClassReference
+import kotlin.reflect.cast
 import windowcallback.LayoutInfoCallback
 
-class ConsumerHandler(private val type: e_2, private val callback: LayoutInfoCallback) : InvocationHandler {
+class ConsumerHandler(private val type: ClassReference, private val callback: LayoutInfoCallback) : InvocationHandler {
     override fun invoke(proxy: Any, method: Method, args: Array<out Any?>?): Any? = when (method.name) {
         "accept" -> callback.accept(type.cast(args!![0]))
         "equals" -> proxy === args!![0]

@@ -230,7 +230,7 @@ class TypedHolder : M0_2, Tickable, Notifier, com.google.android.gms.common.api.
         }
 
     @Throws(Throwable::class)
-    fun registerWindowLayoutListener(provider: Any, windowLayoutInfoListener: kotlin.jvm.internal.e_2, activity: Activity, compat: LayoutInfoCallback): ListenerRegistration {
+    fun registerWindowLayoutListener(provider: Any, windowLayoutInfoListener: kotlin.jvm.internal.ClassReference, activity: Activity, compat: LayoutInfoCallback): ListenerRegistration {
         val loader = value as ClassLoader
         val wrappedListener = ConsumerHandler(windowLayoutInfoListener, compat)
         val consumerClass = consumerClass

@@ -44,7 +44,7 @@ class SwitchInvoker(val target: Any?, val kind: Int) : Lambda<Any?>(0), () -> An
                 Unit
             }
             1 -> {
-                ((target as kotlin.jvm.internal.x_2).a as () -> Any?).invoke()
+                ((target as kotlin.jvm.internal.Ref.ObjectRef<*>).element as () -> Any?).invoke()
                 Unit
             }
             2 -> android.support.v4.media.session.g_2.z((target as CoroutineScope).coroutineContext)

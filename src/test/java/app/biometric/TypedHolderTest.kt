@@ -118,7 +118,7 @@ class TypedHolderTest {
         val got = ArrayList<Any?>()
         val callback = object : LayoutInfoCallback { override fun accept(info: Any?) { got.add(info) } }
         val reg = TypedHolder(javaClass.classLoader, 0)
-            .registerWindowLayoutListener(provider, kotlin.jvm.internal.e_2(String::class.java), activity, callback)
+            .registerWindowLayoutListener(provider, kotlin.jvm.internal.ClassReference(String::class.java), activity, callback)
         provider.listeners.single().accept("layout")
         assertEquals(listOf("layout"), got)
         reg.dispose()

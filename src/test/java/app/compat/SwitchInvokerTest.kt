@@ -32,7 +32,7 @@ class SwitchInvokerTest {
 
     @Test fun plainKinds() {
         val holder = A0.d0_2("x"); run(holder, 0); assertNull(holder.b)
-        val ref = kotlin.jvm.internal.x_2(); ref.a = { resumed.add("ref") }; run(ref, 1)
+        val ref = kotlin.jvm.internal.Ref.ObjectRef<Any?>(); ref.element = { resumed.add("ref") }; run(ref, 1)
         val job = Job(); run(CoroutineScope(job), 2); assertTrue(job.isCancelled)
         assertEquals(true, run(C.A_2 { resumed.add("click") }, 4))
         assertEquals(false, run(D.O_2 { false }, 7))
