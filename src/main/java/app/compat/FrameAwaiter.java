@@ -2,6 +2,7 @@ package app.compat;
 
 import android.view.Choreographer;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -36,7 +37,7 @@ public final class FrameAwaiter implements Choreographer.FrameCallback {
                 try {
                     result = this.block.invoke(frameTimeNanos);
                 } catch (Throwable t) {
-                    result = results.ResultFactory.failure(t);
+                    result = ResultKt.createFailure(t);
                 }
                 this.continuation.resumeWith(result);
                 return;
@@ -46,7 +47,7 @@ public final class FrameAwaiter implements Choreographer.FrameCallback {
                 try {
                     frameResult = this.block.invoke(frameTimeNanos);
                 } catch (Throwable t) {
-                    frameResult = results.ResultFactory.failure(t);
+                    frameResult = ResultKt.createFailure(t);
                 }
                 this.continuation.resumeWith(frameResult);
                 return;

@@ -20,7 +20,6 @@ import app.compat.DisposableAction
 import app.compat.LayoutNodeHolder
 import app.compat.NodeAction
 import app.compat.ObservedNode
-import app.core.UnitValue
 import app.corners.CornerMath
 import app.coroutines.PendingContinuation
 import app.descriptors.DescriptorFactory
@@ -125,7 +124,7 @@ class DispatchFunction(@JvmField val receiver: Any?, @JvmField val variant: Int)
         val preEnter = TransitionState.PreEnter
         var textLayout: TextLayout? = null
         var consumedScroll = 0.0f
-        val done = UnitValue.INSTANCE
+        val done = Unit
         val target = receiver
         when (this.variant) {
             0 -> {

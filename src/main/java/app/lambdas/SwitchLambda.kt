@@ -17,7 +17,6 @@ import drawing.FillStyle
 import drawing.StrokeStyle
 import drawtools.CircleDrawing
 import entries.BackStackEntryFactory
-import errors.Throwables
 import functions.ThreeArgFunction
 import futures.FutureCompleter
 import gestures.DispatchState
@@ -147,7 +146,7 @@ class SwitchLambda(
                                 error = null
                             }
                             if (error != null) {
-                                Throwables.addSuppressed(cause, error)
+                                cause.addSuppressed(error)
                             }
                         }
                     } else {

@@ -12,7 +12,6 @@ import app.color.*
 import app.compat.AttachedView
 import app.compat.LayoutNodeHolder
 import app.compat.ObservedNode
-import app.core.UnitValue
 import app.coroutines.*
 import app.drawcache.*
 import app.drawevents.*
@@ -113,7 +112,7 @@ class DispatchFunctionTest {
         assertSame(f(7, channel, null), channel.channel.tryReceive().getOrNull())
         var resumed: Any? = null
         f(8, PendingContinuation(Continuation(EmptyCoroutineContext) { resumed = it.getOrNull() }), null)
-        assertSame(UnitValue.INSTANCE, resumed)
+        assertSame(Unit, resumed)
         val drawn = DrawBehindHolder()
         f(12, drawn, CanvasScope())
         assertEquals(1, drawn.draws)

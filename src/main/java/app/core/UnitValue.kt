@@ -1,5 +1,0 @@
-package app.core
-
-class UnitValue private constructor() {
-    companion object { @JvmField val INSTANCE = UnitValue() }
-}
