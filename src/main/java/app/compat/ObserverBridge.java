@@ -8,6 +8,9 @@ import android.provider.Settings;
 
 import io.flutter.embedding.engine.FlutterJNI;
 
+import kotlin.Unit;
+import kotlinx.coroutines.channels.SendChannel;
+
 /**
  * One observer class whose behaviour depends on kind: 0 signals a channel, 1 requeries a cursor
  * adapter, 2 refreshes a watched view, and 3 updates accessibility flags.
@@ -50,9 +53,8 @@ public final class ObserverBridge extends ContentObserver {
         // superclass.
         switch (this.kind) {
             case 0:
-                channels.SignalChannel fileable = (channels.SignalChannel) this.target;
-                signals.Signal signal = signals.Signal.INSTANCE;
-                fileable.offer(signal);
+                SendChannel channel = (SendChannel) this.target;
+                channel.offer(Unit.INSTANCE);
                 break;
             case 3:
                 io.flutter.view.k_2 accessibilityView = (io.flutter.view.k_2) this.target;

@@ -9,7 +9,6 @@ import app.anim.LayerHolder
 import app.anim.TimedSpec
 import app.anim.Vec4
 import app.cache.CachedDrawCommand
-import app.channel.Channel
 import app.collections.CollectionUtils
 import app.collections.EmptyItemList
 import app.collections.RoundRectChecks
@@ -110,6 +109,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.ceil
+import kotlinx.coroutines.channels.SendChannel
 
 /**
  * Single-argument callback whose behaviour is selected by [variant]; [receiver] is the object
@@ -216,7 +216,7 @@ class DispatchFunction(@JvmField val receiver: Any?, @JvmField val variant: Int)
                 return DisposableAction(target as AttachedView, 0)
             }
             7 -> {
-                (target as Channel).offer(done)
+                (target as SendChannel<Any>).trySend(done)
                 return done
             }
             8 -> {

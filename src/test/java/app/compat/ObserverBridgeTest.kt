@@ -7,6 +7,7 @@ import android.provider.Settings
 import androidx.appcompat.widget.n1_2
 import io.flutter.embedding.engine.FlutterJNI
 import io.flutter.view.*
+import kotlinx.coroutines.channels.Channel
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,8 +27,8 @@ class ObserverBridgeTest {
   private fun bridge(kind: Int, t: Any) = ObserverBridge(kind, Handler(Looper.getMainLooper()), t)
 
   @Test fun kind0OffersSignal() {
-    val ch = channels.SignalChannel(); fire(bridge(0, ch))
-    assertSame(signals.Signal, ch.channel.tryReceive().getOrNull())
+    val ch = Channel<Any>(Channel.CONFLATED); fire(bridge(0, ch))
+    assertSame(Unit, ch.tryReceive().getOrNull())
   }
 
   class Rows : MatrixCursor(arrayOf("a")) { init { addRow(arrayOf("x")) }; fun selfChange() = onChange(true) }

@@ -7,7 +7,6 @@ import android.graphics.Path
 import android.view.View
 import app.anim.*
 import app.cache.*
-import app.channel.*
 import app.color.*
 import app.compat.AttachedView
 import app.compat.LayoutNodeHolder
@@ -40,6 +39,7 @@ import app.unit.*
 import app.values.SemanticsValue
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.channels.Channel
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,9 +107,9 @@ class DispatchFunctionTest {
         val session = InputSessionHolder(Any())
         (f(26, session, scope) as DisposeResult).dispose()
         assertEquals(null, session.session)
-        val channel = Channel()
+        val channel = Channel<Any>(Channel.CONFLATED)
         f(7, channel, null)
-        assertSame(f(7, channel, null), channel.channel.tryReceive().getOrNull())
+        assertSame(f(7, channel, null), channel.tryReceive().getOrNull())
         var resumed: Any? = null
         f(8, PendingContinuation(Continuation(EmptyCoroutineContext) { resumed = it.getOrNull() }), null)
         assertSame(Unit, resumed)
