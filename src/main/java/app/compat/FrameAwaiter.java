@@ -4,6 +4,7 @@ import android.view.Choreographer;
 
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Choreographer callback that runs the block with the frame time and resumes the continuation with
@@ -11,19 +12,19 @@ import kotlin.jvm.functions.Function1;
  */
 public final class FrameAwaiter implements Choreographer.FrameCallback {
     public final int mode;
-    public final async.ResumableContinuation continuation;
+    public final CancellableContinuation continuation;
     public final Function1 block;
 
     /**
      * The clock argument is not stored; it only picks this constructor, which sets mode 0.
      */
-    public FrameAwaiter(async.ResumableContinuation continuation, UiFrameClock marker, Function1 block) {
+    public FrameAwaiter(CancellableContinuation continuation, UiFrameClock marker, Function1 block) {
         this.mode = 0;
         this.continuation = continuation;
         this.block = block;
     }
 
-    public FrameAwaiter(Function1 block, async.ResumableContinuation continuation) {
+    public FrameAwaiter(Function1 block, CancellableContinuation continuation) {
         this.mode = 1;
         this.continuation = continuation;
         this.block = block;

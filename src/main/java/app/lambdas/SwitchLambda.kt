@@ -10,8 +10,6 @@ import app.compat.SwitchDisposeResult
 import app.compat.SwitchInvoker
 import binding.Binding
 import collections.ValueSet
-import coroutines.CancellableWaiter
-import coroutines.DeferredValue
 import drawing.DrawScope
 import drawing.FillStyle
 import drawing.StrokeStyle
@@ -58,6 +56,9 @@ import work.ListenerRegistry
 import java.util.concurrent.CancellationException
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /**
  * One lambda class serves many call sites; caseIndex picks the body, and receiver and extra carry
@@ -73,6 +74,7 @@ class SwitchLambda(
      * Each branch casts input, receiver and extra to the types its case expects; a mismatched
      * caseIndex fails with ClassCastException.
      */
+    @OptIn(ExperimentalCoroutinesApi::class)
     override fun invoke(input: Any?): Any? {
         return when (caseIndex) {
             0 -> {
@@ -125,7 +127,7 @@ class SwitchLambda(
                 val error = input as Throwable?
                 val registry = receiver as ListenerRegistry
                 val lock = registry.lock
-                val waiter = extra as CancellableWaiter
+                val waiter = extra as CancellableContinuation<*>
                 synchronized(lock) {
                     (registry.listeners as MutableList<Any?>).remove(waiter)
                 }
@@ -322,7 +324,7 @@ class SwitchLambda(
                         }
                     }
                 } else {
-                    val result = (extra as DeferredValue).completedValue()
+                    val result = (extra as Deferred<*>).getCompleted()
                     completer.attemptedSetting = true
                     val handle = completer.future
                     if (handle != null && handle.delegate.setResult(result)) {

@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.Choreographer
 import androidx.lifecycle.Lifecycle.Event.*
 import java.time.Duration
-import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.*
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,15 +38,14 @@ class StateTest {
 
   @Test fun frameAwaiterResumesWithResultOrFailure() {
     var got: Result<Any?>? = null; var time = 0L
-    val cont = object : async.ResumableContinuation {
-      override val context = EmptyCoroutineContext
-      override fun resumeWith(result: Result<Any?>) { got = result }
+    fun frame(a: (CancellableContinuation<Any?>) -> FrameAwaiter) {
+      CoroutineScope(Dispatchers.Unconfined).launch { got = runCatching { suspendCancellableCoroutine { Choreographer.getInstance().postFrameCallback(a(it)) } } }
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
-    fun frame(a: FrameAwaiter) { Choreographer.getInstance().postFrameCallback(a); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
     val e = IllegalStateException()
-    for (mk in listOf<((Any?) -> Any?) -> FrameAwaiter>({ FrameAwaiter(cont, UiFrameClock(), it) }, { FrameAwaiter(it, cont) })) {
-      frame(mk { t -> time = t as Long; "r$t" }); assertTrue(time > 0 && got == Result.success<Any?>("r$time"))
-      frame(mk { throw e }); assertSame(e, got!!.exceptionOrNull())
+    for (mk in listOf<(CancellableContinuation<Any?>, (Any?) -> Any?) -> FrameAwaiter>({ c, b -> FrameAwaiter(c, UiFrameClock(), b) }, { c, b -> FrameAwaiter(b, c) })) {
+      frame { mk(it) { t -> time = t as Long; "r$t" } }; assertTrue(time > 0 && got == Result.success<Any?>("r$time"))
+      frame { mk(it) { throw e } }; assertSame(e, got!!.exceptionOrNull())
     }
   }
 }

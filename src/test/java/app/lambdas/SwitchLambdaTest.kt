@@ -19,6 +19,7 @@ import popup.*
 import runtime.*
 import semantics.*
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.*
 
 @RunWith(RobolectricTestRunner::class)
 class SwitchLambdaTest {
@@ -53,7 +54,7 @@ class SwitchLambdaTest {
         val awaiters = AwaiterRegistry()
         run(2, awaiters, kotlin.jvm.internal.Ref.ObjectRef<Awaiter>().apply { element = Awaiter(); awaiters.awaiters.add(element) })
         val listeners = work.ListenerRegistry()
-        run(3, listeners, coroutines.CancellableWaiter().also { listeners.listeners.add(it) })
+        runBlocking { suspendCancellableCoroutine<Unit> { listeners.listeners.add(it); run(3, listeners, it); it.resumeWith(Result.success(Unit)) } }
         val recorded = ArrayList<Any>(awaiters.awaiters + listeners.listeners)
         val set = collections.ValueSet()
         run(5, ChangeRecorder { recorded.add(it) }, set, "a")
@@ -144,7 +145,7 @@ class SwitchLambdaTest {
         val cs = outcomes.map { FutureCompleter().apply { future = SafeFuture(ResolvableFuture()); tag = "t" } }
         val fs = cs.map { it.future!!.delegate }
         fs[3].setResult(1)
-        for (i in 0..3) run(16, cs[i], coroutines.DeferredValue { 42 }, outcomes[i])
+        for (i in 0..3) run(16, cs[i], CompletableDeferred(42), outcomes[i])
         assertEquals(listOf(42, 1, null, null, null, "t", true, true), listOf(fs[0].get(), fs[3].get()) + cs.map { it.tag } + fs[2].isCancelled + fs[1].isCompletedExceptionally)
         assertTrue(cs.all { it.attemptedSetting })
     }

@@ -1,4 +1,0 @@
-// Stands in for kotlinx.coroutines' CancellableContinuation.
-package async
-
-interface ResumableContinuation : kotlin.coroutines.Continuation<Any?>
