@@ -9,8 +9,6 @@ import app.anim.LayerHolder
 import app.anim.TimedSpec
 import app.anim.Vec4
 import app.cache.CachedDrawCommand
-import app.collections.CollectionUtils
-import app.collections.EmptyItemList
 import app.collections.RoundRectChecks
 import app.color.ColorSpace
 import app.color.ColorSpaces
@@ -78,7 +76,6 @@ import app.prefetch.PrefetchHandle
 import app.prefetch.PrefetchRequest
 import app.prefetch.Prefetcher
 import app.reflect.ValueProperty
-import app.rounding.RoundingMath
 import app.runtime.DisposableScope
 import app.runtime.StateFrame
 import app.semantics.FakeHolder
@@ -109,6 +106,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.ceil
+import kotlin.math.roundToInt
 import kotlinx.coroutines.channels.SendChannel
 
 /**
@@ -136,8 +134,8 @@ class DispatchFunction(@JvmField val receiver: Any?, @JvmField val variant: Int)
                 val vector = arg as Vec4
                 val color = PackedColor.convert(
                     OutlineBase.color(
-                        MathUtils.coerceIn(vector.r, 0.0f, 1.0f), MathUtils.coerceIn(vector.g, -0.5f, 0.5f),
-                        MathUtils.coerceIn(vector.b, -0.5f, 0.5f), MathUtils.coerceIn(vector.a, 0.0f, 1.0f), ColorSpaces.OKLAB
+                        vector.r.coerceIn(0.0f, 1.0f), vector.g.coerceIn(-0.5f, 0.5f),
+                        vector.b.coerceIn(-0.5f, 0.5f), vector.a.coerceIn(0.0f, 1.0f), ColorSpaces.OKLAB
                     ),
                     target as ColorSpace
                 )
@@ -507,11 +505,11 @@ class DispatchFunction(@JvmField val receiver: Any?, @JvmField val variant: Int)
                 val delta = (arg as Number).toFloat()
                 val anchor = target as ScrollAnchor
                 val newPosition = anchor.position.current() + delta + anchor.remainder
-                val clamped = MathUtils.coerceIn(newPosition, 0.0f, anchor.maxPosition.current().toFloat())
+                val clamped = newPosition.coerceIn(0.0f, anchor.maxPosition.current().toFloat())
                 val unclamped = if (newPosition == clamped) 1 else 0
                 val positionState = anchor.position
                 val consumed = clamped - positionState.current()
-                val wholePixels = RoundingMath.roundToInt(consumed)
+                val wholePixels = consumed.roundToInt()
                 positionState.update(positionState.current() + wholePixels)
                 anchor.remainder = consumed - wholePixels
                 return if (unclamped == 0) consumed else delta
@@ -575,9 +573,9 @@ class DispatchFunction(@JvmField val receiver: Any?, @JvmField val variant: Int)
                                     }
                                     val index: Int
                                     if (forward) {
-                                        index = (CollectionUtils.last(layoutInfo.visibleItems()) as VisibleItem).index + 1
+                                        index = (layoutInfo.visibleItems().last() as VisibleItem).index + 1
                                     } else {
-                                        index = (CollectionUtils.first(layoutInfo.visibleItems()) as VisibleItem).index - 1
+                                        index = (layoutInfo.visibleItems().first() as VisibleItem).index - 1
                                     }
                                     if (index != dragState.prefetchIndex && index >= 0 && index < layoutInfo.itemCount()) {
                                         if (dragState.prefetchForward != forward) {
@@ -703,7 +701,7 @@ class DispatchFunction(@JvmField val receiver: Any?, @JvmField val variant: Int)
                         val text = TextLayoutBuilder(6, cache.text, null)
                         if (cache.measuredParagraph != null && cache.layoutResult != null) {
                             val constraints = ConstraintsFactory.create(0, 0, 0, 0, 10, cache.lastConstraints)
-                            val placeholders = EmptyItemList.INSTANCE
+                            val placeholders = emptyList<Nothing>()
                             textLayout = TextLayout(
                                 TextLayoutResult(text, cache.style, placeholders, cache.maxLines, cache.softWrap, cache.overflow, density, layoutDirection, cache.fontResolver, constraints),
                                 TextLayoutInfo(ParagraphMetrics(text, cache.style, placeholders, density, cache.fontResolver), constraints, cache.maxLines, OverflowChecks.isEqual(cache.overflow, 2)),
