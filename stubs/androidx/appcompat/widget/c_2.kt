@@ -2,8 +2,7 @@
 package androidx.appcompat.widget
 
 import android.view.View
-import functions.NoArgFunction
 
-class c_2(val function: NoArgFunction, kind: Int) : View.OnClickListener {
+class c_2(val function: () -> Any?, kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) { function.invoke() }
 }

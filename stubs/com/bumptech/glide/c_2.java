@@ -1,7 +1,7 @@
 // Stand-in for an obfuscated Compose helper class (composable lambdas, string lookup), not Glide API
 package com.bumptech.glide;
 
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 import lambdas.ComposableBlock;
 import runtime.Composer;
 import runtime.ComposerImpl;
@@ -11,10 +11,10 @@ public class c_2 {
         return new ComposableBlock(key, block);
     }
 
-    public static ContentFunction l(Composer composer, int key, Object block) {
+    public static Function2<Composer, Integer, Object> l(Composer composer, int key, Object block) {
         return (c, changed) -> {
             ((ComposerImpl) c).startGroup(key);
-            Object result = ((ContentFunction) block).invoke(c, changed);
+            Object result = ((Function2<Composer, Integer, Object>) block).invoke(c, changed);
             ((ComposerImpl) c).endGroup(false);
             return result;
         };

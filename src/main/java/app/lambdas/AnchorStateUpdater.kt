@@ -1,6 +1,5 @@
 package app.lambdas
 
-import functions.NoArgFunction
 import kotlin.jvm.internal.Lambda
 import units.DensityInfo
 
@@ -8,7 +7,7 @@ class AnchorStateUpdater(
     val state: DrawerStateHolder,
     val value: DensityInfo,
     val offset: Float,
-) : Lambda<Any>(0), NoArgFunction {
+) : Lambda<Any>(0), Function0<Any> {
 
     /**
      * Closed sits at the given offset and Open at 0, so opening moves the drawer to offset 0.

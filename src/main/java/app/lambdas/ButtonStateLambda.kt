@@ -1,7 +1,6 @@
 package app.lambdas
 
 import com.google.android.gms.wallet.button.PayButton
-import functions.NoArgFunction
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import semantics.PropertyKeys
@@ -35,7 +34,7 @@ class ButtonStateLambda(
                 button.alpha = if (isEnabled) 1.0f else 0.5f
                 button.isEnabled = isEnabled
                 if (isEnabled) {
-                    button.setOnClickListener(androidx.appcompat.widget.c_2(value as NoArgFunction, 2))
+                    button.setOnClickListener(androidx.appcompat.widget.c_2(value as () -> Any?, 2))
                 } else {
                     button.setOnClickListener(null)
                 }

@@ -1,15 +1,14 @@
 package app.lambdas
 
-import functions.ContentFunction
 import runtime.Composer
 import runtime.ComposerImpl
 
-class IconContent(val content: ContentFunction, val color: Long, kind: Int) : ContentFunction {
+class IconContent(val content: (Composer, Int) -> Any?, val color: Long, kind: Int) : (Composer, Int) -> Any? {
     override fun invoke(composer: Composer, changed: Int) = decorate(composer, mapOf("contentColor" to color), content)
 
     companion object {
         // Provides the given values to the content (as composition locals) and restores the outer ones after.
-        fun decorate(composer: Composer, values: Map<String, Any?>, content: ContentFunction): Any? {
+        fun decorate(composer: Composer, values: Map<String, Any?>, content: (Composer, Int) -> Any?): Any? {
             val locals = (composer as ComposerImpl).locals
             val outer = HashMap(locals)
             locals.putAll(values)

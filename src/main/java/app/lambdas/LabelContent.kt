@@ -1,16 +1,15 @@
 package app.lambdas
 
-import functions.ContentFunction
 import runtime.Composer
 
 class LabelContent(
     val progress: Float,
     val textStyleColor: Long,
-    val content: ContentFunction,
+    val content: (Composer, Int) -> Any?,
     dirty: Int,
     val overrideTextStyleColor: Boolean,
     val contentColor: Long,
-) : ContentFunction {
+) : (Composer, Int) -> Any? {
     // The text size goes from the large style (16) to the small one (12) as the label moves up.
     override fun invoke(composer: Composer, changed: Int): Any? {
         val values = hashMapOf<String, Any?>("contentColor" to contentColor, "fontSize" to 16f + (12f - 16f) * progress)

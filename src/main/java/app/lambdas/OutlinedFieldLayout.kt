@@ -1,6 +1,5 @@
 package app.lambdas
 
-import functions.ContentFunction
 import geometry.SizeValue
 import kotlin.jvm.functions.Function1
 import modifiers.ModifierChain
@@ -12,9 +11,9 @@ object OutlinedFieldLayout {
     // the label reports is handed to onLabelSize so the border's cutout can follow it.
     @Suppress("UNCHECKED_CAST")
     fun layout(
-        modifier: ModifierChain, textField: ContentFunction?, placeholder: ContentFunction?, label: ContentFunction?,
-        leading: ContentFunction?, trailing: ContentFunction?, singleLine: Boolean, progress: Float,
-        onLabelSize: Function1<*, *>, container: ContentFunction, shape: ShapeSpec, composer: Composer, changed: Int, changed1: Int,
+        modifier: ModifierChain, textField: ((Composer, Int) -> Any?)?, placeholder: ((Composer, Int) -> Any?)?, label: ((Composer, Int) -> Any?)?,
+        leading: ((Composer, Int) -> Any?)?, trailing: ((Composer, Int) -> Any?)?, singleLine: Boolean, progress: Float,
+        onLabelSize: Function1<*, *>, container: (Composer, Int) -> Any?, shape: ShapeSpec, composer: Composer, changed: Int, changed1: Int,
     ) {
         container.invoke(composer, 0)
         leading?.invoke(composer, 0)

@@ -1,6 +1,5 @@
 package app.lambdas
 
-import functions.ContentFunction
 import graphics.ColorValue
 import runtime.Composer
 
@@ -10,8 +9,8 @@ class PlaceholderContent(
     val enabled: Boolean,
     composerFlags: Int,
     changedBits: Int,
-    val content: ContentFunction,
-) : ContentFunction {
+    val content: (Composer, Int) -> Any?,
+) : (Composer, Int) -> Any? {
     override fun invoke(composer: Composer, changed: Int): Any? {
         val color = (colors.placeholderColor(enabled, composer).value as ColorValue).packed
         return IconContent.decorate(composer, mapOf("contentColor" to color, "alpha" to alpha, "fontSize" to 16f), content)

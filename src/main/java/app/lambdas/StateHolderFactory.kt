@@ -1,7 +1,6 @@
 package app.lambdas
 
 import animation.AnimationSpec
-import functions.NoArgFunction
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import units.DensityInfo
@@ -12,7 +11,7 @@ class StateHolderFactory(
     val spec: AnimationSpec,
     val transform: Function1<*, *>,
     val enabled: Boolean,
-) : Lambda<Any>(0), NoArgFunction {
+) : Lambda<Any>(0), Function0<Any> {
 
     override fun invoke(): Any {
         // The density is given to the new holder before it is returned, so it is set before the

@@ -4,8 +4,6 @@ import animation.SizeCallback
 import app.compat.SwitchContent
 import composing.GroupHelpers
 import focus.FocusStates
-import functions.ContentFunction
-import functions.SixArgFunction
 import geometry.SizeValue
 import graphics.ColorValue
 import interaction.InteractionSource
@@ -22,8 +20,8 @@ import semantics.SemanticsModifier
 import shapes.ShapeSpec
 
 class SwitchBodyComposable(
-    val leadingIcon:    ContentFunction?,
-    val trailingIcon:   ContentFunction?,
+    val leadingIcon:    ((Composer, Int) -> Any?)?,
+    val trailingIcon:   ((Composer, Int) -> Any?)?,
     val label:          String,
     val checked:        Boolean,
     val changedBits:    Int,
@@ -31,15 +29,15 @@ class SwitchBodyComposable(
     val enabled:        Boolean,
     val interactionSource: InteractionSource,
     val composerFlags:  Int,
-    val checkedIcon:    ContentFunction?,
-    val uncheckedIcon:  ContentFunction?,
+    val checkedIcon:    ((Composer, Int) -> Any?)?,
+    val uncheckedIcon:  ((Composer, Int) -> Any?)?,
     val variant:        FieldVariant,
-    val thumbContent:   ContentFunction?,
+    val thumbContent:   ((Composer, Int) -> Any?)?,
     val thumbVisible:   Boolean,
     val shape:          ShapeSpec,
     val indicatorEnabled: Boolean,
-    val stateContent:   ContentFunction?,
-) : Lambda<Any>(6), SixArgFunction {
+    val stateContent:   ((Composer, Int) -> Any?)?,
+) : Lambda<Any>(6), Function6<Any, Any, Any, Any, Any, Any, Any> {
 
     override fun invoke(
         progressValue: Any,

@@ -15,7 +15,6 @@ import drawing.FillStyle
 import drawing.StrokeStyle
 import drawtools.CircleDrawing
 import entries.BackStackEntryFactory
-import functions.ThreeArgFunction
 import futures.FutureCompleter
 import gestures.DispatchState
 import graphics.ColorValue
@@ -180,7 +179,7 @@ class SwitchLambda(
                 val layout  = FrameLayout(context)
                 // Inflates into a throwaway FrameLayout with attach false, so layout params
                 // resolve but the view stays unattached.
-                val viewBinding = (extra as ThreeArgFunction).invoke(layoutInflater, layout, false) as Binding
+                val viewBinding = (extra as (Any?, Any?, Any?) -> Any?).invoke(layoutInflater, layout, false) as Binding
                 val root          = viewBinding.root
                 // The binding is kept on the root view's tag so it can be recovered from the view
                 // later.

@@ -35,7 +35,7 @@ class LambdasTest {
     @Test fun payButtonFollowsEnabled() {
         val button = PayButton(RuntimeEnvironment.getApplication())
         var clicks = 0
-        ButtonStateLambda(1, object : functions.NoArgFunction { override fun invoke() = clicks++ }, true).invoke(button)
+        ButtonStateLambda(1, { clicks++ }, true).invoke(button)
         val on = listOf(button.alpha, button.isEnabled, button.performClick(), clicks)
         ButtonStateLambda(1, null, false).invoke(button)
         assertEquals(listOf(1f, true, true, 1, 0.5f, false, false), on + button.alpha + button.isEnabled + button.hasOnClickListeners())

@@ -1,17 +1,17 @@
 package app.lambdas
 
-import functions.ContentFunction
 import geometry.SizeValue
 import graphics.ColorValue
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import runtime.Composer
 import runtime.ComposerImpl
 
 class SwitchBodyComposableTest {
     private val composer = ComposerImpl(listOf("s0", "s1", "s2", "s3"))
     private val source = interaction.InteractionSource()
     private val calls = ArrayList<String>()
-    private fun part(name: String) = ContentFunction { c, _ ->
+    private fun part(name: String) = { c: Composer, _: Int ->
         val l = (c as ComposerImpl).locals
         calls.add("$name ${l["contentColor"] ?: (l["cutout"] as SizeValue?)?.width}")
         if (name == "label") SizeValue.of(l["fontSize"] as Float, 4f) else null

@@ -77,7 +77,7 @@ class SwitchLambdaTest {
         act.supportFragmentManager.run { androidx.fragment.app.a_2(this).run { c(0, f, "f", 1); e(true) }; z(true) }
         for ((frag, c) in listOf(null to ctx, f to act)) {
             val b = object : binding.Binding { override val root = View(ctx) }
-            val root = run(6, frag, functions.ThreeArgFunction { i, p, a -> if ((i as LayoutInflater).context === c && p is FrameLayout && a == false) b else null }, ctx) as View
+            val root = run(6, frag, { i: Any?, p: Any?, a: Any? -> if ((i as LayoutInflater).context === c && p is FrameLayout && a == false) b else null }, ctx) as View
             assertSame(b, root.getTag(R.id.dialog_binding_holder_id))
         }
     }
