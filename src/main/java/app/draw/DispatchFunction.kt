@@ -18,7 +18,6 @@ import app.compat.LayoutNodeHolder
 import app.compat.NodeAction
 import app.compat.ObservedNode
 import app.corners.CornerMath
-import app.coroutines.PendingContinuation
 import app.descriptors.DescriptorFactory
 import app.drawcache.CacheDrawScope
 import app.drawevents.DrawBehindHolder
@@ -102,6 +101,8 @@ import app.unit.ConstraintsFactory
 import app.unit.FloatEquality
 import app.unit.PackedLong
 import app.values.SemanticsValue
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -219,7 +220,7 @@ class DispatchFunction(@JvmField val receiver: Any?, @JvmField val variant: Int)
             }
             8 -> {
                 val cause = arg as Throwable?
-                (target as PendingContinuation).resumeWith(done)
+                (target as Continuation<Unit>).resume(done)
                 return done
             }
             9 -> {

@@ -11,7 +11,6 @@ import app.color.*
 import app.compat.AttachedView
 import app.compat.LayoutNodeHolder
 import app.compat.ObservedNode
-import app.coroutines.*
 import app.drawcache.*
 import app.drawevents.*
 import app.drawstyle.*
@@ -111,7 +110,7 @@ class DispatchFunctionTest {
         f(7, channel, null)
         assertSame(f(7, channel, null), channel.tryReceive().getOrNull())
         var resumed: Any? = null
-        f(8, PendingContinuation(Continuation(EmptyCoroutineContext) { resumed = it.getOrNull() }), null)
+        f(8, Continuation<Any?>(EmptyCoroutineContext) { resumed = it.getOrNull() }, null)
         assertSame(Unit, resumed)
         val drawn = DrawBehindHolder()
         f(12, drawn, CanvasScope())
