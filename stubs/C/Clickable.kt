@@ -5,10 +5,6 @@ class z_2 {
     val e = HashMap<Any, Any?>()
 }
 
-object B_2 {
-    val b = Any()
-}
-
 class A_2(val u: () -> Any?)
 
 class M_2 : f0.m()

@@ -25,7 +25,6 @@ import java.io.IOException;
 import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
@@ -149,7 +148,6 @@ public final class DispatchRunnable implements Runnable {
                         // The ramp factor is 4r - 4r², which peaks at 1 when r = 0.5. For example,
                         // 16 ms × 1 × velocity 2 scrolls 32 px.
                         scroller.listView.scrollListBy((int) (elapsed * (rampValue * 4.0f + -4.0f * rampValue * rampValue) * scrollerImpl.velocity));
-                        WeakHashMap weakHashMap = viewcompat.ViewCompatState.animatorMap;
                         // Posts itself again for the next animation frame.
                         scroller.target.postOnAnimation(this);
                     } else {

@@ -43,7 +43,6 @@ public final class FrameAwaiter implements Choreographer.FrameCallback {
                 this.continuation.resumeWith(result);
                 return;
             default:
-                runtime.FrameClockMarker clockMarker = runtime.FrameClockMarker.INSTANCE;
                 Object frameResult;
                 try {
                     frameResult = this.block.invoke(frameTimeNanos);

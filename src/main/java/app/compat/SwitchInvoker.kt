@@ -54,7 +54,6 @@ class SwitchInvoker(val target: Any?, val kind: Int) : Lambda<Any?>(0), () -> An
                 // When the local lookup is false the answer comes from the view tree; when it is
                 // true the node counts as inside a scrolling container without walking.
                 if (!(w8.f_2.a(node, localKey) as Boolean)) {
-                    C.B_2.b
                     // Walk up the view hierarchy looking for a container that delays pressed state
                     var parent = (z0.g_2.p(node, A0.b0_2.f) as View).parent
                     // Stops at the first ancestor that is not a ViewGroup, which ends the walk at

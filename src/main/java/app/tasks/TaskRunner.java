@@ -4,7 +4,6 @@ import H0.PrefHelper;
 import S1.EmojiSupport;
 import T8.ExecutorRegistry;
 import J7.SessionManager;
-import s1.TraceCompat;
 
 import android.os.Trace;
 
@@ -64,13 +63,11 @@ public final class TaskRunner implements Runnable {
             // The trace section is closed on both the normal and the failing path, and the
             // Throwable is rethrown.
             try {
-               int version = TraceCompat.version;
                Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
                if (EmojiSupport.isConfigured()) {
                   EmojiSupport.get().process();
                }
             } catch (Throwable e) {
-               int version = TraceCompat.version;
                Trace.endSection();
                throw e;
             }

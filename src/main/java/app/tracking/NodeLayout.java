@@ -73,10 +73,8 @@ public final class NodeLayout {
       // Only the main-axis coordinate takes offset: y when vertical, otherwise x. The cross axis
       // keeps child 0's value.
       if (node.vertical) {
-         int flag = PackedSize.FLAG;
          base = OffsetMath.pack((int) (first >> 32), offset);
       } else {
-         int flag = PackedSize.FLAG;
          base = OffsetMath.pack(offset, (int) (first & 4294967295L));
       }
 
@@ -92,7 +90,6 @@ public final class NodeLayout {
 
          if (item != null) {
             long position = node.positionOf(i);
-            int flag = PackedSize.FLAG;
             // Each item keeps its distance from child 0. For example, vertical, first (0,100),
             // offset 40, child (0,160): base (0,40), delta (0,60), placed (0,100).
             long delta = OffsetMath.pack((int) (position >> 32) - (int) (first >> 32),

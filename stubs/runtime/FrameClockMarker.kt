@@ -1,4 +1,0 @@
-// Stands in for Compose's frame-clock key object.
-package runtime
-
-object FrameClockMarker
