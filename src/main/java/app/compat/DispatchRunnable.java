@@ -5,8 +5,6 @@ import measurement.ServiceSettings;
 import measurement.UploadController;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Messenger;
 import android.os.SystemClock;
 import android.util.Log;
 import android.view.Menu;
@@ -64,7 +62,7 @@ public final class DispatchRunnable implements Runnable {
     // Hands queued work items to the service until none are left, then posts the completion callback.
     private final void drainQueue() {
         while (true) {
-            io.flutter.plugins.firebase.messaging.a_2 service = (io.flutter.plugins.firebase.messaging.a_2) ((work.WorkProcessor) this.payload).service;
+            io.flutter.plugins.firebase.messaging.a_2 service = ((work.WorkProcessor) this.payload).service;
             jobs.JobEngine engine = service.a;
             workitems.WorkItem queueable;
             // Takes work from the engine first and falls back to the local list, which is read
@@ -79,10 +77,10 @@ public final class DispatchRunnable implements Runnable {
                 }
             }
             if (queueable == null) {
-                ((Handler) ((work.WorkProcessor) this.payload).handler).post(new DispatchRunnable(this, 27));
+                ((work.WorkProcessor) this.payload).handler.post(new DispatchRunnable(this, 27));
                 return;
             }
-            ((io.flutter.plugins.firebase.messaging.a_2) ((work.WorkProcessor) this.payload).service).c(queueable.getIntent());
+            ((work.WorkProcessor) this.payload).service.c(queueable.getIntent());
             // Each item is marked complete only after its intent has been handled.
             queueable.complete();
         }
@@ -157,7 +155,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 2:
                 J7.SessionManager instance = J7.SessionManager.getInstance(((bridge.ContextHolder) this.payload).context);
-                referral.ResponseCache responseCache = (referral.ResponseCache) instance.prefs.cache;
+                referral.ResponseCache responseCache = instance.prefs.cache;
                 responseCache.entries.clear();
                 break;
             case 3:
@@ -210,7 +208,7 @@ public final class DispatchRunnable implements Runnable {
                 sessionTracker.state().backgrounded.setValue(true);
                 sessionTracker.checkOnWorkerThread();
                 sessionTracker.inBackground = true;
-                measurement.MeasurementApp measurementApp = (measurement.MeasurementApp) sessionTracker.app;
+                measurement.MeasurementApp measurementApp = sessionTracker.app;
                 if (!measurementApp.config.isDisabled()) {
                     // The flag only decides the order: record engagement then cancel the delayed
                     // task, or cancel then record.
@@ -270,7 +268,7 @@ public final class DispatchRunnable implements Runnable {
                 // current time.
                 if (service.prefs.firstRunTime.get() == 0) {
                     measurement.LongPref firstRunTime = service.prefs.firstRunTime;
-                    ((time.DefaultClock) service.clock()).getClass();
+                    service.clock().getClass();
                     firstRunTime.set(System.currentTimeMillis());
                 }
                 service.onInitialized();
@@ -356,7 +354,7 @@ public final class DispatchRunnable implements Runnable {
                 widgets.SettleTracker bottomSheet = (widgets.SettleTracker) this.payload;
                 // Clears the posted flag first so the settle runnable can be posted again.
                 bottomSheet.posted = false;
-                BottomSheetBehavior behavior = (BottomSheetBehavior) bottomSheet.behavior;
+                BottomSheetBehavior behavior = bottomSheet.behavior;
                 drag.DragHelper viewDragHelper = behavior.M;
                 if (viewDragHelper != null && viewDragHelper.continueSettling()) {
                     bottomSheet.continueSettling(bottomSheet.targetState);
@@ -375,7 +373,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 20:
                 androidx.media.a_2 compatConnection = (androidx.media.a_2) this.payload;
-                compatConnection.f.d.remove(((Messenger) compatConnection.d.b).getBinder());
+                compatConnection.f.d.remove(compatConnection.d.b.getBinder());
                 break;
             case 21:
                 PaymentFlowViewPager paymentFlowViewPager = (PaymentFlowViewPager) this.payload;
@@ -409,7 +407,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 27:
-                io.flutter.plugins.firebase.messaging.a_2 messaging = (io.flutter.plugins.firebase.messaging.a_2) ((work.WorkProcessor) ((DispatchRunnable) this.payload).payload).service;
+                io.flutter.plugins.firebase.messaging.a_2 messaging = ((work.WorkProcessor) ((DispatchRunnable) this.payload).payload).service;
                 messaging.d();
                 break;
             case 28:

@@ -72,7 +72,7 @@ public final class ObserverBridge extends ContentObserver {
                         n &= -5;
                     }
                     accessibilityView.l = n;
-                    FlutterJNI flutterJNI = (FlutterJNI) accessibilityView.b.c;
+                    FlutterJNI flutterJNI = accessibilityView.b.c;
                     // Sends the whole updated flag set to the engine, not just the bit that
                     // changed.
                     flutterJNI.setAccessibilityFeatures(accessibilityView.l);

@@ -11,7 +11,6 @@ import android.os.Looper;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicReference;
 
 // Kind 0 reposts calls to the wrapped dispatcher on the main thread;
 // kind 1 sends them over the channel while this dispatcher is its active one.
@@ -49,8 +48,8 @@ public final class MainThreadDispatcher {
                ChannelHolder holder = (ChannelHolder) this.handler;
                // Only the dispatcher currently held as the active sink sends. A replaced one drops
                // calls silently.
-               if (((AtomicReference) holder.activeSink).get() == this) {
-                  BinaryChannel channel = (BinaryChannel) holder.channel;
+               if (holder.activeSink.get() == this) {
+                  BinaryChannel channel = holder.channel;
                   Messenger messenger = channel.messenger;
                   ByteBuffer buffer = channel.codec.encodeSuccess(message);
                   messenger.send(channel.name, buffer);
@@ -69,8 +68,8 @@ public final class MainThreadDispatcher {
          default:
             if (!((AtomicBoolean) this.target).get()) {
                ChannelHolder holder = (ChannelHolder) this.handler;
-               if (((AtomicReference) holder.activeSink).get() == this) {
-                  BinaryChannel channel = (BinaryChannel) holder.channel;
+               if (holder.activeSink.get() == this) {
+                  BinaryChannel channel = holder.channel;
                   Messenger messenger = channel.messenger;
                   // Errors are encoded with a null first argument and the two strings, while
                   // successes encode the message alone.

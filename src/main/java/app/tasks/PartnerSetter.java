@@ -28,7 +28,7 @@ public final class PartnerSetter implements Runnable {
             SessionManager manager = SessionManager.getInstance(this.owner.context);
             // Nothing is stored while config.enabled is true.
             if (!manager.config.enabled) {
-               Settings settings = (Settings) manager.prefs.settings;
+               Settings settings = manager.prefs.settings;
                // getClass() only dereferences settings, so a null settings throws
                // NullPointerException here.
                settings.getClass();
@@ -55,7 +55,7 @@ public final class PartnerSetter implements Runnable {
          default: {
             SessionManager manager = SessionManager.getInstance(this.owner.context);
             if (!manager.config.enabled) {
-               Settings settings = (Settings) manager.prefs.settings;
+               Settings settings = manager.prefs.settings;
                settings.getClass();
                String value = this.value;
                if (Settings.isValidHash(value)) {

@@ -5,7 +5,6 @@ import J2.Logger;
 import J7.SessionManager;
 
 import org.json.JSONException;
-import org.json.JSONObject;
 
 /** Stores the pre-install campaign or partner in the preferences' JSON object. */
 public final class PreinstallSetter implements Runnable {
@@ -34,7 +33,7 @@ public final class PreinstallSetter implements Runnable {
             // putOpt does nothing for a null value. A JSONException is logged rather than thrown,
             // so run does not fail on it.
             try {
-               ((JSONObject) prefs.json).putOpt("preinstall_campaign", campaign);
+               prefs.json.putOpt("preinstall_campaign", campaign);
             } catch (JSONException e) {
                Logger.error(e.getMessage());
             }
@@ -46,7 +45,7 @@ public final class PreinstallSetter implements Runnable {
             partnerPrefs.getClass();
 
             try {
-               ((JSONObject) partnerPrefs.json).putOpt("preinstall_partner", partner);
+               partnerPrefs.json.putOpt("preinstall_partner", partner);
             } catch (JSONException e) {
                Logger.error(e.getMessage());
             }
