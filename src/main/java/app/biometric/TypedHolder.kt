@@ -2,6 +2,7 @@ package app.biometric
 
 import android.app.Activity
 import android.content.ClipData
+import android.hardware.biometrics.BiometricManager.Authenticators
 import android.os.Build
 import android.os.SystemClock
 import android.util.Log
@@ -11,6 +12,7 @@ import androidx.appcompat.widget.M0_2
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.a_2
+import app.lambdas.R
 import assembly.CombinedSource
 import auth.AuthFragment
 import auth.AuthViewModel
@@ -131,24 +133,24 @@ class TypedHolder : M0_2, Tickable, Notifier, com.google.android.gms.common.api.
         viewModel3.promptInfo = promptInfo
         var allowedAuthenticators = promptInfo.allowedAuthenticators
         if (allowedAuthenticators == 0) {
-// Default value of allowedAuthenticators.
-            allowedAuthenticators = 255
+            // Default value of allowedAuthenticators.
+            allowedAuthenticators = Authenticators.BIOMETRIC_WEAK
         }
         // Only below API 30 and with authenticators exactly 15 is a crypto object created.
         // Otherwise it is cleared so a value from an earlier call on the same view model is not
         // reused.
-        if (Build.VERSION.SDK_INT < 30 && allowedAuthenticators == 15) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && allowedAuthenticators == Authenticators.BIOMETRIC_STRONG) {
             viewModel3.cryptoObject = CryptoObjects.create()
         } else {
             viewModel3.cryptoObject = null
         }
         if (biometricFragment2.usesDeviceCredential()) {
-            biometricFragment2.viewModel.credentialText = biometricFragment2.getString(2131886150)
+            biometricFragment2.viewModel.credentialText = biometricFragment2.getString(R.string.confirm_device_credential_password)
         } else {
             // Reset so text from an earlier call does not carry over.
             biometricFragment2.viewModel.credentialText = null
         }
-        if (biometricFragment2.usesDeviceCredential() && ActivityHolder(activity).let { AuthManager(it).canAuthenticate(255) } != 0) {
+        if (biometricFragment2.usesDeviceCredential() && ActivityHolder(activity).let { AuthManager(it).canAuthenticate(Authenticators.BIOMETRIC_WEAK) } != 0) {
             biometricFragment2.viewModel.hidePrompt = true
             biometricFragment2.launchConfirmCredential()
         } else if (biometricFragment2.viewModel.delayShow) {

@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Paint;
 import android.os.StrictMode;
 import android.text.StaticLayout;
+import android.view.View;
 
 /**
  * Static wrappers that each call one platform API, so callers can keep newer framework calls
@@ -40,11 +41,8 @@ public abstract class CompatHelpers {
         return new NotificationChannel("fcm_fallback_notification_channel", channelName, NotificationManager.IMPORTANCE_DEFAULT);
     }
 
-    /**
-     * The value 1 is View.IMPORTANT_FOR_AUTOFILL_YES.
-     */
     public static void setImportantForAutofillYes(widgets.WatchingView view) {
-        view.setImportantForAutofill(1);
+        view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
     }
 
     /**

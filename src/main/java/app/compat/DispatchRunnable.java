@@ -96,14 +96,14 @@ public final class DispatchRunnable implements Runnable {
                 view.removeCallbacks(this);
                 MotionEvent activeEvent = view.lastMotionEvent;
                 if (activeEvent != null) {
-                    boolean wasMouse = activeEvent.getToolType(0) == 3;
+                    boolean wasMouse = activeEvent.getToolType(0) == MotionEvent.TOOL_TYPE_MOUSE;
                     int actionMasked = activeEvent.getActionMasked();
                     // For a mouse the event is resent unless it was an exit or an up; for other
                     // tools it is resent unless it was an up.
-                    if (wasMouse ? actionMasked != 10 && actionMasked != 1 : actionMasked != 1) {
+                    if (wasMouse ? actionMasked != MotionEvent.ACTION_HOVER_EXIT && actionMasked != MotionEvent.ACTION_UP : actionMasked != MotionEvent.ACTION_UP) {
                         // Hover actions 7 and 9 are resent as hover move (7); everything else
                         // becomes move (2).
-                        int newAction = actionMasked != 7 && actionMasked != 9 ? 2 : 7;
+                        int newAction = actionMasked != MotionEvent.ACTION_HOVER_MOVE && actionMasked != MotionEvent.ACTION_HOVER_ENTER ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_HOVER_MOVE;
                         ComposeHostView view2 = (ComposeHostView) this.payload;
                         view2.sendSimulatedEvent(activeEvent, newAction, view2.lastEventTime, false);
                     }
@@ -131,7 +131,7 @@ public final class DispatchRunnable implements Runnable {
                             long uptimeMillis = SystemClock.uptimeMillis();
                             // Sends the target a one-time ACTION_CANCEL (3) so it drops its own
                             // touch handling once scrolling takes over.
-                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             view3.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }

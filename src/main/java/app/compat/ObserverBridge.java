@@ -62,7 +62,7 @@ public final class ObserverBridge extends ContentObserver {
                 if (!accessibilityView.u) {
                     // A transition scale of exactly 0 means the user turned animations off; the
                     // default of 1.0 counts as on.
-                    boolean animationsOff = Settings.Global.getFloat(accessibilityView.f, "transition_animation_scale", 1.0f) == 0.0f;
+                    boolean animationsOff = Settings.Global.getFloat(accessibilityView.f, Settings.Global.TRANSITION_ANIMATION_SCALE, 1.0f) == 0.0f;
                     int n = accessibilityView.l;
                     if (animationsOff) {
                         // Bit 4 is set when animations are off and cleared when they are on (-5 is

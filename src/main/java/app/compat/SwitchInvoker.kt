@@ -1,5 +1,6 @@
 package app.compat
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.BaseInputConnection
@@ -246,7 +247,7 @@ class SwitchInvoker(val target: Any?, val kind: Int) : Lambda<Any?>(0), () -> An
             }
             16 -> {
                 val activeInputMethodManager = ((target as e4.k_2).b as View).context
-                    .getSystemService("input_method") as InputMethodManager
+                    .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 activeInputMethodManager
             }
             17 -> BaseInputConnection((target as N0.C_2).a, false)

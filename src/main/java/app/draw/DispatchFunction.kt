@@ -290,7 +290,7 @@ class DispatchFunction(@JvmField val receiver: Any?, @JvmField val variant: Int)
                             val configId: Int
                             if (brush is ColorBrush) {
                                 val color = brush.color
-                                val filter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) ColorFilterFactory.INSTANCE.create(color, 5)
+                                val filter: ColorFilter = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ColorFilterFactory.INSTANCE.create(color, 5)
                                 else PorterDuffColorFilter(OutlineBase.toArgb(color), OutlineBase.toPorterDuffMode(5))
                                 colorFilter = FilterHolder(filter)
                                 configId = 1

@@ -340,7 +340,7 @@ class SwitchLambda(
                 val interop = extra as TouchInterop
                 // Action 0 is ACTION_DOWN; the handler's answer on it fixes the dispatch state, 2
                 // when handled and 3 when not, and later events only forward to the handler.
-                if (actionMasked == 0) {
+                if (actionMasked == MotionEvent.ACTION_DOWN) {
                     val handler = interop.onTouchEvent!!
                     val dispatch = if (!(handler.invoke(event) as Boolean)) 3 else 2
                     (receiver as DispatchState).state = dispatch
