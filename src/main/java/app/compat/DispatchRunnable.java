@@ -64,25 +64,25 @@ public final class DispatchRunnable implements Runnable {
         while (true) {
             io.flutter.plugins.firebase.messaging.a_2 service = ((work.WorkProcessor) this.payload).service;
             jobs.JobEngine engine = service.a;
-            workitems.WorkItem queueable;
+            workitems.WorkItem item;
             // Takes work from the engine first and falls back to the local list, which is read
             // under its own lock.
-            if (engine == null || (queueable = engine.dequeueWork()) == null) {
+            if (engine == null || (item = engine.dequeueWork()) == null) {
                 synchronized (service.e) {
                     if (service.e.size() > 0) {
-                        queueable = (workitems.WorkItem) service.e.remove(0);
+                        item = (workitems.WorkItem) service.e.remove(0);
                     } else {
-                        queueable = null;
+                        item = null;
                     }
                 }
             }
-            if (queueable == null) {
+            if (item == null) {
                 ((work.WorkProcessor) this.payload).handler.post(new DispatchRunnable(this, 27));
                 return;
             }
-            ((work.WorkProcessor) this.payload).service.c(queueable.getIntent());
+            ((work.WorkProcessor) this.payload).service.c(item.getIntent());
             // Each item is marked complete only after its intent has been handled.
-            queueable.complete();
+            item.complete();
         }
     }
 
@@ -104,48 +104,47 @@ public final class DispatchRunnable implements Runnable {
                         // Hover actions 7 and 9 are resent as hover move (7); everything else
                         // becomes move (2).
                         int newAction = actionMasked != MotionEvent.ACTION_HOVER_MOVE && actionMasked != MotionEvent.ACTION_HOVER_ENTER ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_HOVER_MOVE;
-                        ComposeHostView view2 = (ComposeHostView) this.payload;
-                        view2.sendSimulatedEvent(activeEvent, newAction, view2.lastEventTime, false);
+                        view.sendSimulatedEvent(activeEvent, newAction, view.lastEventTime, false);
                     }
                 }
                 break;
             case 1:
                 autoscroll.AutoScroller scroller = (autoscroll.AutoScroller) this.payload;
                 if (scroller.animating) {
-                    autoscroll.ScrollRamp scrollerImpl = scroller.ramp;
+                    autoscroll.ScrollRamp ramp = scroller.ramp;
                     // On a reset, stopTime of -1 marks the ramp as still running, and deltaTime
                     // starts at the current time so the first delta is near zero.
                     if (scroller.needsReset) {
                         scroller.needsReset = false;
-                        long startTime = scrollerImpl.startTime = AnimationUtils.currentAnimationTimeMillis();
-                        scrollerImpl.stopTime = -1L;
-                        scrollerImpl.deltaTime = startTime;
-                        scrollerImpl.stopValue = 0.5f;
+                        long startTime = ramp.startTime = AnimationUtils.currentAnimationTimeMillis();
+                        ramp.stopTime = -1L;
+                        ramp.deltaTime = startTime;
+                        ramp.stopValue = 0.5f;
                     }
                     // Keeps going until the ramp-down after stopTime is over or the scroller says
                     // to stop.
-                    if ((scrollerImpl.stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= scrollerImpl.stopTime + scrollerImpl.rampDownDuration) && scroller.shouldAnimate()) {
+                    if ((ramp.stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= ramp.stopTime + ramp.rampDownDuration) && scroller.shouldAnimate()) {
                         if (scroller.needsCancel) {
                             scroller.needsCancel = false;
-                            View view3 = scroller.target;
+                            View target = scroller.target;
                             long uptimeMillis = SystemClock.uptimeMillis();
                             // Sends the target a one-time ACTION_CANCEL (3) so it drops its own
                             // touch handling once scrolling takes over.
                             MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
-                            view3.onTouchEvent(cancelEvent);
+                            target.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
                         // A deltaTime of 0 means start() never ran.
-                        if (scrollerImpl.deltaTime == 0) {
+                        if (ramp.deltaTime == 0) {
                             throw new RuntimeException("Cannot compute scroll delta before calling start()");
                         }
                         long currentTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-                        float rampValue = scrollerImpl.valueAt(currentTimeMillis);
-                        long elapsed = currentTimeMillis - scrollerImpl.deltaTime;
-                        scrollerImpl.deltaTime = currentTimeMillis;
+                        float rampValue = ramp.valueAt(currentTimeMillis);
+                        long elapsed = currentTimeMillis - ramp.deltaTime;
+                        ramp.deltaTime = currentTimeMillis;
                         // The ramp factor is 4r - 4r², which peaks at 1 when r = 0.5. For example,
                         // 16 ms × 1 × velocity 2 scrolls 32 px.
-                        scroller.listView.scrollListBy((int) (elapsed * (rampValue * 4.0f + -4.0f * rampValue * rampValue) * scrollerImpl.velocity));
+                        scroller.listView.scrollListBy((int) (elapsed * (rampValue * 4.0f + -4.0f * rampValue * rampValue) * ramp.velocity));
                         // Posts itself again for the next animation frame.
                         scroller.target.postOnAnimation(this);
                     } else {
@@ -159,33 +158,33 @@ public final class DispatchRunnable implements Runnable {
                 responseCache.entries.clear();
                 break;
             case 3:
-                content.ContentItem completedAction = (content.ContentItem) this.payload;
+                content.ContentItem item = (content.ContentItem) this.payload;
                 if (J7.SessionManager.getInstance() != null) {
                     Context appContext = J7.SessionManager.getInstance().context;
                     if (appContext != null) {
                         clients.ContentEvent contentEvent = new clients.ContentEvent("VIEW_ITEM");
-                        content.ContentItem[] contentItems = {completedAction};
+                        content.ContentItem[] contentItems = {item};
                         Collections.addAll((ArrayList) contentEvent.contentItems, contentItems);
                         contentEvent.log(appContext);
                     }
                 }
                 break;
             case 4:
-                J7.SessionManager branchInstance2 = J7.SessionManager.getInstance();
+                J7.SessionManager manager = J7.SessionManager.getInstance();
                 String identity = (String) this.payload;
                 if (identity != null) {
-                    H0.PrefHelper preferences = branchInstance2.prefs;
+                    H0.PrefHelper preferences = manager.prefs;
                     // The identity is only written when it differs from the stored one; a null
                     // identity does nothing.
                     if (!identity.equals(preferences.getString("bnc_identity"))) {
                         J7.SessionManager.userIdentity = identity;
-                        branchInstance2.prefs.putString("bnc_identity", identity);
+                        manager.prefs.putString("bnc_identity", identity);
                         break;
                     } else {
                         break;
                     }
                 } else {
-                    branchInstance2.getClass();
+                    manager.getClass();
                     break;
                 }
             case 5:
@@ -275,16 +274,16 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 9:
                 measurement.MeasurementApp appInstance = (measurement.MeasurementApp) this.payload;
-                LaunchTracker appLaunch = appInstance.launchTracker;
-                measurement.MeasurementApp.ensureInitialized(appLaunch);
-                appLaunch.checkOnWorkerThread();
+                LaunchTracker launchTracker = appInstance.launchTracker;
+                measurement.MeasurementApp.ensureInitialized(launchTracker);
+                launchTracker.checkOnWorkerThread();
                 // The trigger is only registered when eligibility is 1, and it runs on a new
                 // thread.
-                if (appLaunch.triggerEligibility() == 1) {
-                    measurement.TriggerRegistry uriTrigger = appInstance.triggers;
-                    measurement.MeasurementApp.ensureCreated(uriTrigger);
+                if (launchTracker.triggerEligibility() == 1) {
+                    measurement.TriggerRegistry triggers = appInstance.triggers;
+                    measurement.MeasurementApp.ensureCreated(triggers);
                     measurement.TriggerTask triggerTask = new measurement.TriggerTask(3);
-                    triggerTask.target = uriTrigger;
+                    triggerTask.target = triggers;
                     new Thread(triggerTask).start();
                     break;
                 } else {
@@ -351,29 +350,29 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
             case 17:
-                widgets.SettleTracker bottomSheet = (widgets.SettleTracker) this.payload;
+                widgets.SettleTracker tracker = (widgets.SettleTracker) this.payload;
                 // Clears the posted flag first so the settle runnable can be posted again.
-                bottomSheet.posted = false;
-                BottomSheetBehavior behavior = bottomSheet.behavior;
+                tracker.posted = false;
+                BottomSheetBehavior behavior = tracker.behavior;
                 drag.DragHelper viewDragHelper = behavior.M;
                 if (viewDragHelper != null && viewDragHelper.continueSettling()) {
-                    bottomSheet.continueSettling(bottomSheet.targetState);
+                    tracker.continueSettling(tracker.targetState);
                 } else if (behavior.L == 2) {
-                    behavior.D(bottomSheet.targetState);
+                    behavior.D(tracker.targetState);
                 }
                 break;
             case 18:
-                androidx.appcompat.widget.z0_2 menuHelper = (androidx.appcompat.widget.z0_2) this.payload;
-                menuHelper.p = null;
-                menuHelper.drawableStateChanged();
+                androidx.appcompat.widget.z0_2 listView = (androidx.appcompat.widget.z0_2) this.payload;
+                listView.p = null;
+                listView.drawableStateChanged();
                 break;
             case 19:
                 Toolbar toolbar = (Toolbar) this.payload;
                 toolbar.w();
                 break;
             case 20:
-                androidx.media.a_2 compatConnection = (androidx.media.a_2) this.payload;
-                compatConnection.f.d.remove(compatConnection.d.b.getBinder());
+                androidx.media.a_2 connection = (androidx.media.a_2) this.payload;
+                connection.f.d.remove(connection.d.b.getBinder());
                 break;
             case 21:
                 PaymentFlowViewPager paymentFlowViewPager = (PaymentFlowViewPager) this.payload;
@@ -381,8 +380,8 @@ public final class DispatchRunnable implements Runnable {
                 paymentFlowViewPager.populate();
                 break;
             case 22:
-                com.bumptech.glide.m target = (com.bumptech.glide.m) this.payload;
-                target.c.d(target);
+                com.bumptech.glide.m requestManager = (com.bumptech.glide.m) this.payload;
+                requestManager.c.d(requestManager);
                 break;
             case 23:
                 ((com.google.android.gms.common.api.internal.D_2) this.payload).f();
@@ -414,24 +413,24 @@ public final class DispatchRunnable implements Runnable {
                 drainQueue();
                 break;
             default:
-                actionbar.ToolbarBar menuPresenter = (actionbar.ToolbarBar) this.payload;
-                actionbar.PanelCallback callback = menuPresenter.callback;
-                Menu menuAdapter = menuPresenter.getMenu();
-                menus.MenuModel supportAdapter = menuAdapter instanceof menus.MenuModel ? (menus.MenuModel) menuAdapter : null;
-                if (supportAdapter != null) {
+                actionbar.ToolbarBar actionBar = (actionbar.ToolbarBar) this.payload;
+                actionbar.PanelCallback callback = actionBar.callback;
+                Menu menu = actionBar.getMenu();
+                menus.MenuModel menuBuilder = menu instanceof menus.MenuModel ? (menus.MenuModel) menu : null;
+                if (menuBuilder != null) {
                     // Change notifications stay off while the menu is rebuilt, and the finally
                     // block always turns them back on.
-                    supportAdapter.stopDispatchingChanges();
+                    menuBuilder.stopDispatchingChanges();
                 }
                 try {
-                    menuAdapter.clear();
+                    menu.clear();
                     // If creating or preparing the panel fails, the menu is left empty.
-                    if (!callback.onCreatePanelMenu(0, menuAdapter) || !callback.onPreparePanel(0, null, menuAdapter)) {
-                        menuAdapter.clear();
+                    if (!callback.onCreatePanelMenu(0, menu) || !callback.onPreparePanel(0, null, menu)) {
+                        menu.clear();
                     }
                 } finally {
-                    if (supportAdapter != null) {
-                        supportAdapter.startDispatchingChanges();
+                    if (menuBuilder != null) {
+                        menuBuilder.startDispatchingChanges();
                     }
                 }
                 break;
