@@ -57,25 +57,25 @@ public final class ObserverBridge extends ContentObserver {
                 channel.offer(Unit.INSTANCE);
                 break;
             case 3:
-                io.flutter.view.k_2 accessibilityView = (io.flutter.view.k_2) this.target;
+                io.flutter.view.k_2 accessibilityBridge = (io.flutter.view.k_2) this.target;
                 // Skips the update while the u flag is set.
-                if (!accessibilityView.u) {
+                if (!accessibilityBridge.u) {
                     // A transition scale of exactly 0 means the user turned animations off; the
                     // default of 1.0 counts as on.
-                    boolean animationsOff = Settings.Global.getFloat(accessibilityView.f, Settings.Global.TRANSITION_ANIMATION_SCALE, 1.0f) == 0.0f;
-                    int n = accessibilityView.l;
+                    boolean animationsOff = Settings.Global.getFloat(accessibilityBridge.f, Settings.Global.TRANSITION_ANIMATION_SCALE, 1.0f) == 0.0f;
+                    int flags = accessibilityBridge.l;
                     if (animationsOff) {
                         // Bit 4 is set when animations are off and cleared when they are on (-5 is
                         // every bit except 4); the other feature bits are left alone.
-                        n |= 4;
+                        flags |= 4;
                     } else {
-                        n &= -5;
+                        flags &= -5;
                     }
-                    accessibilityView.l = n;
-                    FlutterJNI flutterJNI = accessibilityView.b.c;
+                    accessibilityBridge.l = flags;
+                    FlutterJNI flutterJNI = accessibilityBridge.b.c;
                     // Sends the whole updated flag set to the engine, not just the bit that
                     // changed.
-                    flutterJNI.setAccessibilityFeatures(accessibilityView.l);
+                    flutterJNI.setAccessibilityFeatures(accessibilityBridge.l);
                 }
                 break;
             default:
