@@ -245,25 +245,22 @@ class SwitchInvoker(val target: Any?, val kind: Int) : Lambda<Any?>(0), () -> An
                 val descriptor = target as M9.h_2
                 O9.P.f(descriptor, descriptor.k)
             }
-            16 -> {
-                val activeInputMethodManager = ((target as e4.k_2).b as View).context
-                    .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                activeInputMethodManager
-            }
+            16 -> ((target as e4.k_2).b as View).context
+                .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             17 -> BaseInputConnection((target as N0.C_2).a, false)
             18 -> {
                 val activeFile = (target as N1.F_2).a() as File
-                val target = activeFile.absolutePath
+                val path = activeFile.absolutePath
                 // Paths are checked and added under one lock, so two stores created at once on the
                 // same file cannot both pass the check.
                 synchronized(N1.F_2.j) {
                     val activeFiles = N1.F_2.i
-                    if (activeFiles.contains(target)) {
+                    if (activeFiles.contains(path)) {
                         throw IllegalStateException(
                             "There are multiple DataStores active for the same file: $activeFile. You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled)."
                         )
                     }
-                    activeFiles.add(target)
+                    activeFiles.add(path)
                 }
                 activeFile
             }
@@ -290,14 +287,14 @@ class SwitchInvoker(val target: Any?, val kind: Int) : Lambda<Any?>(0), () -> An
             }
             24 -> O6.o_2(target as N1.h_2)
             25 -> {
-                val activeFile = (target as A0.v_2).invoke() as File
-                val str = activeFile.name
+                val file = (target as A0.v_2).invoke() as File
+                val name = file.name
                 // The text after the last dot must be exactly preferences_pb; any other or missing
                 // extension throws before the file is returned.
-                if (str.substringAfterLast('.', "") != "preferences_pb") {
-                    throw IllegalStateException("File extension for file: $activeFile does not match required extension for Preferences file: preferences_pb")
+                if (name.substringAfterLast('.', "") != "preferences_pb") {
+                    throw IllegalStateException("File extension for file: $file does not match required extension for Preferences file: preferences_pb")
                 }
-                activeFile
+                file
             }
             26 -> {
                 val toggle = target as R.a_2
@@ -306,7 +303,7 @@ class SwitchInvoker(val target: Any?, val kind: Int) : Lambda<Any?>(0), () -> An
                 Unit
             }
             27 -> {
-                val activeMap = HashMap<Any, Any?>()
+                val entriesByKey = HashMap<Any, Any?>()
                 val group = target as U.m0_2
                 val size = group.a.size
                 for (index in 0 until size) {
@@ -317,15 +314,15 @@ class SwitchInvoker(val target: Any?, val kind: Int) : Lambda<Any?>(0), () -> An
                     } else {
                         mapping.a
                     }
-                    var entries = activeMap[key]
+                    var entries = entriesByKey[key]
                     if (entries == null) {
                         // LinkedHashSet keeps mappings in the order they appear in the group.
                         entries = LinkedHashSet<Any?>()
-                        activeMap[key] = entries
+                        entriesByKey[key] = entries
                     }
                     (entries as LinkedHashSet<Any?>).add(mapping)
                 }
-                activeMap
+                entriesByKey
             }
             28 -> resumeFrameAwaiter()
             else -> {
