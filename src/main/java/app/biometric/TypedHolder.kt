@@ -68,8 +68,8 @@ class TypedHolder : M0_2, Tickable, Notifier, com.google.android.gms.common.api.
 
     override fun accept(client: Any?, taskCompletionSource: Any?) {
         val fidoClient = client as zzp
-        val taskCompletionSource1 = taskCompletionSource as TaskCompletionSource<*>
-        val resultCallback = ResultCallback(taskCompletionSource1)
+        val completionSource = taskCompletionSource as TaskCompletionSource<*>
+        val resultCallback = ResultCallback(completionSource)
         (fidoClient.service as zzs).zzc(resultCallback, value as SigningRequest)
     }
 
@@ -112,25 +112,24 @@ class TypedHolder : M0_2, Tickable, Notifier, com.google.android.gms.common.api.
         }
 
         // Find or create the BiometricFragment instance.
-        val fragmentManager2 = value as FragmentManager
         // Lookup by tag reuses one fragment across calls instead of adding a second.
-        var biometricFragment2 = fragmentManager2.D("androidx.biometric.BiometricFragment") as AuthFragment?
-        if (biometricFragment2 == null) {
-            biometricFragment2 = AuthFragment()
-            val fragmentTransaction = a_2(fragmentManager2)
-            fragmentTransaction.c(0, biometricFragment2, "androidx.biometric.BiometricFragment", 1)
+        var biometricFragment = fragmentManager.D("androidx.biometric.BiometricFragment") as AuthFragment?
+        if (biometricFragment == null) {
+            biometricFragment = AuthFragment()
+            val fragmentTransaction = a_2(fragmentManager)
+            fragmentTransaction.c(0, biometricFragment, "androidx.biometric.BiometricFragment", 1)
             fragmentTransaction.e(true)
-            fragmentManager2.z(true)
-            fragmentManager2.F()
+            fragmentManager.z(true)
+            fragmentManager.F()
         }
 
-        val activity = biometricFragment2!!.activity
+        val activity = biometricFragment!!.activity
         if (activity == null) {
             Log.e("BiometricFragment", "Not launching prompt. Client activity was null.")
             return
         }
-        val viewModel3 = biometricFragment2.viewModel
-        viewModel3.promptInfo = promptInfo
+        val viewModel = biometricFragment.viewModel
+        viewModel.promptInfo = promptInfo
         var allowedAuthenticators = promptInfo.allowedAuthenticators
         if (allowedAuthenticators == 0) {
             // Default value of allowedAuthenticators.
@@ -140,25 +139,25 @@ class TypedHolder : M0_2, Tickable, Notifier, com.google.android.gms.common.api.
         // Otherwise it is cleared so a value from an earlier call on the same view model is not
         // reused.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && allowedAuthenticators == Authenticators.BIOMETRIC_STRONG) {
-            viewModel3.cryptoObject = CryptoObjects.create()
+            viewModel.cryptoObject = CryptoObjects.create()
         } else {
-            viewModel3.cryptoObject = null
+            viewModel.cryptoObject = null
         }
-        if (biometricFragment2.usesDeviceCredential()) {
-            biometricFragment2.viewModel.credentialText = biometricFragment2.getString(R.string.confirm_device_credential_password)
+        if (biometricFragment.usesDeviceCredential()) {
+            biometricFragment.viewModel.credentialText = biometricFragment.getString(R.string.confirm_device_credential_password)
         } else {
             // Reset so text from an earlier call does not carry over.
-            biometricFragment2.viewModel.credentialText = null
+            biometricFragment.viewModel.credentialText = null
         }
-        if (biometricFragment2.usesDeviceCredential() && ActivityHolder(activity).let { AuthManager(it).canAuthenticate(Authenticators.BIOMETRIC_WEAK) } != 0) {
-            biometricFragment2.viewModel.hidePrompt = true
-            biometricFragment2.launchConfirmCredential()
-        } else if (biometricFragment2.viewModel.delayShow) {
-            val handler = biometricFragment2.handler
+        if (biometricFragment.usesDeviceCredential() && ActivityHolder(activity).let { AuthManager(it).canAuthenticate(Authenticators.BIOMETRIC_WEAK) } != 0) {
+            biometricFragment.viewModel.hidePrompt = true
+            biometricFragment.launchConfirmCredential()
+        } else if (biometricFragment.viewModel.delayShow) {
+            val handler = biometricFragment.handler
             // Deferred by 600 ms instead of shown at once.
-            handler.postDelayed(ShowPromptRunnable(biometricFragment2), 600L)
+            handler.postDelayed(ShowPromptRunnable(biometricFragment), 600L)
         } else {
-            biometricFragment2.showPrompt()
+            biometricFragment.showPrompt()
         }
     }
 
@@ -177,14 +176,14 @@ class TypedHolder : M0_2, Tickable, Notifier, com.google.android.gms.common.api.
 
     fun buildProviders(): D1_2 {
         // value must be a non-null Holder, or this throws.
-        val myComponent = value as Holder? ?: throw IllegalStateException(Holder::class.java.canonicalName + " must be set")
+        val component = value as Holder? ?: throw IllegalStateException(Holder::class.java.canonicalName + " must be set")
         val instance = D1_2()
-        instance.a = Memoize.of(HolderSource(myComponent, 0))
-        val provider = Memoize.of(HolderSource(myComponent, 2));
+        instance.a = Memoize.of(HolderSource(component, 0))
+        val provider = Memoize.of(HolderSource(component, 2));
         instance.b = provider
         // c is the only provider not wrapped in Memoize.of; d through g all share a, b and c and
         // differ only in the last argument.
-        val provider2 = HolderSource(myComponent, 1);
+        val provider2 = HolderSource(component, 1);
         instance.c = provider2
         instance.d = Memoize.of(CombinedSource(instance.a as Source, provider, provider2, 2))
         instance.e = Memoize.of(CombinedSource(instance.a as Source, instance.b as Source, instance.c as HolderSource, 3))
@@ -254,15 +253,14 @@ class TypedHolder : M0_2, Tickable, Notifier, com.google.android.gms.common.api.
         return ListenerRegistration(removeListenerMethod, provider, consumerObj)
     }
 
-    fun setEnabledState(z: Boolean) {
-        val baseFragmentActivity = value as SwitchHost
-        val mDelegate = baseFragmentActivity.controller
-        mDelegate.setState(baseFragmentActivity.anchor, z)
+    fun setEnabledState(enabled: Boolean) {
+        val host = value as SwitchHost
+        val controller = host.controller
+        controller.setState(host.anchor, enabled)
     }
 
     override fun postRemoval(menu: MenuModel, item: MenuEntry) {
         val controller = value as PopupController
-        val noLevel: PopupLevel? = null
         // Clears every pending callback before scheduling a new one.
         controller.handler.removeCallbacksAndMessages(null)
         val list = controller.levels
@@ -284,9 +282,9 @@ class TypedHolder : M0_2, Tickable, Notifier, com.google.android.gms.common.api.
             return
         }
 
-        val i2 = i + 1
+        val next = i + 1
         // Null when menu belongs to the last level.
-        val nextLevel: PopupLevel? = if (i2 < list.size) list[i2] as PopupLevel else noLevel
+        val nextLevel: PopupLevel? = if (next < list.size) list[next] as PopupLevel else null
         val action = DeferredAction(this, nextLevel, item, menu, 8)
         // Runs 200 ms from now on the uptime clock. menu is the token, so removeCallbacks with
         // that token cancels it.
