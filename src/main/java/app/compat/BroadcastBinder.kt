@@ -107,17 +107,16 @@ abstract class BroadcastBinder : X2.r_2<Uri, Any?> {
         if (base !is q1.a_2) {
             return base
         }
-        val origMenuItem = base as q1.a_2
         if (holder as z.k_2<*, *>? == null) {
             holder = z.k_2<q1.a_2?, MenuItem?>()
         }
         // Each wrapped item is cached, so the same original always maps back to one wrapper
         // object.
-        var item = (holder as z.k_2<q1.a_2?, MenuItem?>).getOrDefault(origMenuItem, null)
+        var item = (holder as z.k_2<q1.a_2?, MenuItem?>).getOrDefault(base, null)
         if (item == null) {
-            val activeContext = q.r_2(context as Context, origMenuItem)
-            item = activeContext
-            (holder as z.k_2<q1.a_2?, MenuItem?>).put(origMenuItem, activeContext)
+            val wrapper = q.r_2(context as Context, base)
+            item = wrapper
+            (holder as z.k_2<q1.a_2?, MenuItem?>).put(base, wrapper)
         }
         return item
     }
