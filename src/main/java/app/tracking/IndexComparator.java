@@ -22,7 +22,6 @@ public final class IndexComparator implements Comparator {
       switch (this.order) {
          case 0: {
             LayoutNode node = (LayoutNode) left;
-            NodeLayout owner = this.owner;
             Integer index = owner.keyFunction.indexOf(node.key);
             LayoutNode other = (LayoutNode) right;
             return ComparisonsKt.compareValues(index, owner.keyFunction.indexOf(other.key));
@@ -30,7 +29,6 @@ public final class IndexComparator implements Comparator {
          default: {
             // descending: operands swapped
             LayoutNode node = (LayoutNode) right;
-            NodeLayout owner = this.owner;
             Integer index = owner.keyFunction.indexOf(node.key);
             LayoutNode other = (LayoutNode) left;
             return ComparisonsKt.compareValues(index, owner.keyFunction.indexOf(other.key));

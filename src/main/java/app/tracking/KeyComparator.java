@@ -24,13 +24,11 @@ public final class KeyComparator implements Comparator {
          case 0: {
             // Both operands must be LayoutNode, or the cast throws ClassCastException.
             Object key = ((LayoutNode) left).key;
-            Mapper keySelector = this.keySelector;
             return ComparisonsKt.compareValues(keySelector.indexOf(key), keySelector.indexOf(((LayoutNode) right).key));
          }
          default: {
             // descending: operands swapped
             Object key = ((LayoutNode) right).key;
-            Mapper keySelector = this.keySelector;
             return ComparisonsKt.compareValues(keySelector.indexOf(key), keySelector.indexOf(((LayoutNode) left).key));
          }
       }
