@@ -27,7 +27,6 @@ import app.drawstyle.DrawScope
 import app.drawstyle.DrawStyle
 import app.drawstyle.StrokeStyle
 import app.drawstyle.StrokeStyleDefaults
-import app.errors.BoundProperty
 import app.errors.NoBranchException
 import app.focus.FocusState
 import app.focus.PointerFilter
@@ -74,7 +73,7 @@ import app.prefetch.LazySaveableHolder
 import app.prefetch.PrefetchHandle
 import app.prefetch.PrefetchRequest
 import app.prefetch.Prefetcher
-import app.reflect.ValueProperty
+import app.reflect.BoundProperty
 import app.runtime.DisposableScope
 import app.runtime.StateFrame
 import app.semantics.FakeHolder
@@ -261,15 +260,14 @@ class DispatchFunction(@JvmField val receiver: Any?, @JvmField val variant: Int)
                         strokeWidth = ceil(scope.density() * width)
                     }
                     val minDimension = SizeEquality.minDimension(scope.params.currentSize())
-                    val two = 2f
-                    val inset = Math.min(strokeWidth, ceil(minDimension / two))
-                    val halfInset = inset / two
+                    val inset = Math.min(strokeWidth, ceil(minDimension / 2f))
+                    val halfInset = inset / 2f
                     val topLeft = OffsetMath.packOffset(halfInset, halfInset)
                     val borderSize = android.support.v4.media.session.g_2.b(
                         SizeEquality.width(scope.params.currentSize()) - inset,
                         SizeEquality.height(scope.params.currentSize()) - inset
                     )
-                    val fullWidth = inset * two
+                    val fullWidth = inset * 2f
                     // The stroke covers the whole shape, so the shape is filled instead of outlined.
                     val fillArea: Boolean
                     if (fullWidth > SizeEquality.minDimension(scope.params.currentSize())) {
@@ -406,9 +404,8 @@ class DispatchFunction(@JvmField val receiver: Any?, @JvmField val variant: Int)
                             (drawContext.transform as DrawTransform).translate(dx, dy)
                             DrawHelpers.drawPath(drawScope, outlinePath, brush, 0.0f, StrokeStyle(fullWidth, 0.0f, 0, 0, 30), 52)
                             val contextWidth = SizeEquality.width(drawContext.size())
-                            val extraPixel = 1f
-                            val scaleX = (contextWidth + extraPixel) / SizeEquality.width(drawContext.size())
-                            val scaleY = (SizeEquality.height(drawContext.size()) + extraPixel) / SizeEquality.height(drawContext.size())
+                            val scaleX = (contextWidth + 1f) / SizeEquality.width(drawContext.size())
+                            val scaleY = (SizeEquality.height(drawContext.size()) + 1f) / SizeEquality.height(drawContext.size())
                             val pivot = drawScope.center()
                             val savedSize = drawContext.size()
                             drawContext.canvas().save()
@@ -551,7 +548,7 @@ class DispatchFunction(@JvmField val receiver: Any?, @JvmField val variant: Int)
                 if ((!(scrollDelta < 0.0f) || dragState.canScrollForward()) && (!(scrollDelta > 0.0f) || dragState.canScrollBackward())) {
                     if (!(abs(dragState.pendingScroll) <= 0.5f)) {
                         val message = "entered drag with non-zero pending scroll: " + dragState.pendingScroll
-                        throw IllegalStateException(message.toString())
+                        throw IllegalStateException(message)
                     }
                     dragState.pendingScroll += scrollDelta
                     if (abs(dragState.pendingScroll) > 0.5f) {
@@ -623,7 +620,7 @@ class DispatchFunction(@JvmField val receiver: Any?, @JvmField val variant: Int)
                 return DisposableAction(target as LazySaveableHolder, 2)
             }
             22 -> {
-                val list = ((target as ValueProperty) as BoundProperty).get() as LazyList
+                val list = (target as BoundProperty).get() as LazyList
                 val count = list.itemCount()
                 var index = 0
                 while (true) {
@@ -645,7 +642,6 @@ class DispatchFunction(@JvmField val receiver: Any?, @JvmField val variant: Int)
             }
             24 -> {
                 val node = arg as SemanticsNode
-                val properties = FakeSemantics.properties
                 val value = target as SemanticsValue
                 SemanticsProperties.valueKey.setValue(node, FakeSemantics.properties[18], value)
                 return done

@@ -1,7 +1,5 @@
-package app.errors
+package app.reflect
 
-import app.reflect.ValueProperty
-
-class BoundProperty(private val getter: () -> Any?) : ValueProperty {
+class BoundProperty(private val getter: () -> Any?) {
     fun get() = getter()
 }

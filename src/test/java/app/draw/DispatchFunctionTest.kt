@@ -26,6 +26,7 @@ import app.offset.*
 import app.paint.*
 import app.pointer.*
 import app.prefetch.*
+import app.reflect.*
 import app.runtime.*
 import app.semantics.*
 import app.serial.*
