@@ -22,7 +22,7 @@ class ButtonStateLambda(
                 // unchanged.
                 if (isEnabled) {
                     val text = value as String
-                    val key    = PropertyKeys.description
+                    val key = PropertyKeys.description
                     (input as SemanticsConfig).set(key, text)
                 }
                 result

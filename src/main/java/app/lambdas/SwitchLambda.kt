@@ -82,8 +82,8 @@ class SwitchLambda(
                 // The semantics action forwards to extra through SwitchInvoker; the 21 picks which
                 // body that invoker runs.
                 val invoker = SwitchInvoker(extra as ActionTarget, 21)
-                val key                    = ActionKeys.onAction
-                val action                 = SemanticsAction(null, invoker)
+                val key = ActionKeys.onAction
+                val action = SemanticsAction(null, invoker)
                 (semanticsReceiver as SemanticsConfig).set(key, action)
                 Unit
             }
@@ -154,7 +154,7 @@ class SwitchLambda(
                         cause = null
                     }
                     state.closeCause = cause
-                    val runState    = state.runState
+                    val runState = state.runState
                     val shutDown = RunState.ShutDown
                     // compareAndSet from null only moves the state to ShutDown the first time; a
                     // run state that is already set is left as it is.
@@ -172,45 +172,45 @@ class SwitchLambda(
                 Unit
             }
             6 -> {
-                val context  = input as Context
-                val fragment        = receiver as Fragment?
+                val context = input as Context
+                val fragment = receiver as Fragment?
                 val layoutInflater: LayoutInflater =
                     fragment?.layoutInflater ?: LayoutInflater.from(context)
-                val layout  = FrameLayout(context)
+                val layout = FrameLayout(context)
                 // Inflates into a throwaway FrameLayout with attach false, so layout params
                 // resolve but the view stays unattached.
                 val viewBinding = (extra as (Any?, Any?, Any?) -> Any?).invoke(layoutInflater, layout, false) as Binding
-                val root          = viewBinding.root
+                val root = viewBinding.root
                 // The binding is kept on the root view's tag so it can be recovered from the view
                 // later.
                 root.setTag(R.id.dialog_binding_holder_id, viewBinding)
                 root
             }
             7 -> {
-                val modifier    = input as ModifierChain
-                val combined         = modifier.then(extra as ModifierChain)
+                val modifier = input as ModifierChain
+                val combined = modifier.then(extra as ModifierChain)
                 (receiver as androidx.compose.ui.node.a_2).X(combined)
                 Unit
             }
             8 -> {
-                val popup                    = receiver as PopupLayout
+                val popup = receiver as PopupLayout
                 popup.setPositionProvider(extra as PositionProvider)
                 popup.updatePosition()
                 PopupDisposeResult()
             }
             9 -> {
-                val zIndex  = (extra as ZIndexNode).zIndex
+                val zIndex = (extra as ZIndexNode).zIndex
                 PlacementScope.placeAt(receiver as PlaceableItem, 0, 0, zIndex)
                 Unit
             }
             10 -> {
-                val builder      = input as NavOptionsBuilder
+                val builder = input as NavOptionsBuilder
                 val options = builder.options
                 // Both animations are set to 0, so this navigation runs without enter or exit
                 // transitions.
                 options.enterAnim = 0
                 options.exitAnim = 0
-                val destination            = receiver as NavDestination
+                val destination = receiver as NavDestination
                 // Only a graph destination triggers popUpTo; any other destination leaves the
                 // builder unchanged beyond the animations.
                 if (destination is NavGraph) {
@@ -273,7 +273,7 @@ class SwitchLambda(
                 // Rebinding happens only when the owner changes, so the observer is never
                 // registered twice on the same lifecycle.
                 if (owner != controller.lifecycleOwner) {
-                    val previousOwner    = controller.lifecycleOwner
+                    val previousOwner = controller.lifecycleOwner
                     val observer = controller.lifecycleObserver
                     if (previousOwner != null) {
                         val lifecycle = previousOwner.lifecycle
