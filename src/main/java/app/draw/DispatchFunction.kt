@@ -92,8 +92,8 @@ import app.text.TextLayout
 import app.text.TextLayoutBuilder
 import app.text.TextLayoutInfo
 import app.text.TextLayoutResult
+import app.textfield.ParagraphSemanticsHolder
 import app.textfield.SemanticsHolder
-import app.textfield.SemanticsHolder2
 import app.textstyle.OverflowChecks
 import app.transform.DrawTransform
 import app.unit.ConstraintsFactory
@@ -174,7 +174,7 @@ class DispatchFunction(@JvmField val receiver: Any?, @JvmField val variant: Int)
             4 -> {
                 val scope = arg as ContentScopeImpl
                 val entering = scope.isTransition(preEnter, visible)
-                val holder = target as AnimationHolder2
+                val holder = target as SizeAnimationHolder
                 var spec: TimedSpec?
                 if (entering) {
                     val value = holder.enterState.getValue() as AnimationState?
@@ -690,7 +690,7 @@ class DispatchFunction(@JvmField val receiver: Any?, @JvmField val variant: Int)
             }
             else -> {
                 val list = arg as MutableList<Any?>
-                val cache = (target as SemanticsHolder2).textLayoutState()
+                val cache = (target as ParagraphSemanticsHolder).textLayoutState()
                 val layoutDirection = cache.layoutDirection
                 if (layoutDirection != null) {
                     val density = cache.density

@@ -76,7 +76,7 @@ class DispatchFunctionTest {
         assertSame(exitSpec, f(3, h3, exit))
         assertSame(TransitionDefaults.fallbackSpec, f(3, h3, other))
         assertSame(TransitionDefaults.fallbackSpec, f(3, AnimationHolder(StateFrame(null), StateFrame(null)), enter))
-        val h4 = AnimationHolder2(StateFrame(AnimationState(null)), StateFrame(AnimationState(exitSpec)))
+        val h4 = SizeAnimationHolder(StateFrame(AnimationState(null)), StateFrame(AnimationState(exitSpec)))
         assertSame(TransitionDefaults.sizeFallbackSpec, f(4, h4, enter))
         assertSame(exitSpec, f(4, h4, exit))
         assertSame(TransitionDefaults.sizeFallbackSpec, f(4, h4, other))
@@ -255,7 +255,7 @@ class DispatchFunctionTest {
         val cache = ParaCache("hi", null, null, 1, true, 2)
         val out = ArrayList<Any?>()
         assertEquals(false, f(28, SemanticsHolder(cache), out))
-        assertEquals(false, f(29, SemanticsHolder2(cache), out))
+        assertEquals(false, f(29, ParagraphSemanticsHolder(cache), out))
         assertTrue(out.isEmpty())
         cache.layoutDirection = 0
         cache.density = Density { 1f }
@@ -268,7 +268,7 @@ class DispatchFunctionTest {
         )
         cache.layoutResult = old
         assertEquals(true, f(28, SemanticsHolder(cache), out))
-        assertEquals(true, f(29, SemanticsHolder2(cache), out))
+        assertEquals(true, f(29, ParagraphSemanticsHolder(cache), out))
         assertSame(old, out[0])
         val rebuilt = out[1] as TextLayout
         assertEquals(ConstraintsFactory.create(0, 100, 0, 200, 0, 0L), rebuilt.input.constraints)

@@ -1,0 +1,5 @@
+package app.draw
+
+import app.runtime.StateFrame
+
+class SizeAnimationHolder(val enterState: StateFrame, val exitState: StateFrame)

@@ -1,0 +1,5 @@
+package app.textfield
+
+class ParagraphSemanticsHolder(private val cache: ParaCache) {
+    fun textLayoutState() = cache
+}
