@@ -179,11 +179,11 @@ class TypedHolder : M0_2, Tickable, Notifier, com.google.android.gms.common.api.
         val component = value as Holder? ?: throw IllegalStateException(Holder::class.java.canonicalName + " must be set")
         val instance = D1_2()
         instance.a = Memoize.of(HolderSource(component, 0))
-        val provider = Memoize.of(HolderSource(component, 2));
+        val provider = Memoize.of(HolderSource(component, 2))
         instance.b = provider
         // c is the only provider not wrapped in Memoize.of; d through g all share a, b and c and
         // differ only in the last argument.
-        val provider2 = HolderSource(component, 1);
+        val provider2 = HolderSource(component, 1)
         instance.c = provider2
         instance.d = Memoize.of(CombinedSource(instance.a as Source, provider, provider2, 2))
         instance.e = Memoize.of(CombinedSource(instance.a as Source, instance.b as Source, instance.c as HolderSource, 3))

@@ -134,7 +134,7 @@ class SwitchInvoker(val target: Any?, val kind: Int) : Lambda<Any?>(0), () -> An
                         branches.c(child)
                     }
                     search@ while (branches.k()) {
-                        var next: f0.m? = branches.m(branches.c - 1) as f0.m
+                        var next: f0.m? = branches.m(branches.c - 1)
                         // Bit 0x400 missing from the aggregate child flags means no node below has
                         // it, so the whole subtree is pushed past without scanning its chain.
                         if ((next!!.d and 0x400) == 0) {
@@ -201,7 +201,7 @@ class SwitchInvoker(val target: Any?, val kind: Int) : Lambda<Any?>(0), () -> An
                     if (bounds != null && !j0.c_2.b(scrollable.q(bounds, scrollable.k), j0.c_2.b)) {
                         break
                     }
-                    (vector.m(vector.c - 1) as D.c_2).b.resumeWith(Result.success(Unit))
+                    vector.m(vector.c - 1).b.resumeWith(Result.success(Unit))
                 }
                 // The flag is cleared only once the tracked bounds need no further scroll offset.
                 if (scrollable.j) {

@@ -112,7 +112,7 @@ class SwitchBodyComposable(
                 if (colorsProvider is DefaultFieldColors) {
                     composerImpl.startGroup(-1083197701)
                     composerImpl.startGroup(1279189910)
-                    val colorState = (colorsProvider as DefaultFieldColors)
+                    val colorState = colorsProvider
                         .leadingIconColor(enabled, checked, composerImpl)
                     composerImpl.endGroup(false)
                     val color = (colorState.value as ColorValue).packed
@@ -137,12 +137,10 @@ class SwitchBodyComposable(
                 composerImpl.startGroup(-1083197259)
                 val defaultColors =
                     colorsProvider as DefaultFieldColors
-                val source =
-                    interactionSource
                 composerImpl.startGroup(79259602)
                 val focusedState =
                     FocusStates.collectFocused(
-                        source, composerImpl,
+                        interactionSource, composerImpl,
                         ((((changedBits shl 3) and 112) or (((changedBits shl 3) and 896) or ((composerFlags shr 27) and 14))) shr 6) and 14,
                     )
                 // Trailing colour order: disabled first, then checked as error, then focused, then
