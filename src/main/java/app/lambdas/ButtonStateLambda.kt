@@ -13,32 +13,29 @@ class ButtonStateLambda(
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(input: Any?): Any? {
-        val result = Unit
-        val value = payload
-        val isEnabled = enabled
         return when (caseIndex) {
             0 -> {
                 // The description is set only when enabled is true; otherwise the semantics stay
                 // unchanged.
-                if (isEnabled) {
-                    val text = value as String
+                if (enabled) {
+                    val text = payload as String
                     val key = PropertyKeys.description
                     (input as SemanticsConfig).set(key, text)
                 }
-                result
+                Unit
             }
             else -> {
                 val button = input as PayButton
                 // A disabled button is drawn at half opacity and has its click listener removed,
                 // so taps do nothing.
-                button.alpha = if (isEnabled) 1.0f else 0.5f
-                button.isEnabled = isEnabled
-                if (isEnabled) {
-                    button.setOnClickListener(androidx.appcompat.widget.c_2(value as () -> Any?, 2))
+                button.alpha = if (enabled) 1.0f else 0.5f
+                button.isEnabled = enabled
+                if (enabled) {
+                    button.setOnClickListener(androidx.appcompat.widget.c_2(payload as () -> Any?, 2))
                 } else {
                     button.setOnClickListener(null)
                 }
-                result
+                Unit
             }
         }
     }
