@@ -45,7 +45,6 @@ import app.graphics.ScrollAnchor
 import app.graphics.ShapeState
 import app.input.DragState
 import app.input.LazyList
-import app.input.VisibleItem
 import app.io.ClosingHandle
 import app.layout.PointerHandler
 import app.layout.RangeState
@@ -571,9 +570,9 @@ class DispatchFunction(@JvmField val receiver: Any?, @JvmField val variant: Int)
                                     }
                                     val index: Int
                                     if (forward) {
-                                        index = (layoutInfo.visibleItems().last() as VisibleItem).index + 1
+                                        index = layoutInfo.visibleItems().last().index + 1
                                     } else {
-                                        index = (layoutInfo.visibleItems().first() as VisibleItem).index - 1
+                                        index = layoutInfo.visibleItems().first().index - 1
                                     }
                                     if (index != dragState.prefetchIndex && index >= 0 && index < layoutInfo.itemCount()) {
                                         if (dragState.prefetchForward != forward) {

@@ -112,8 +112,7 @@ class SwitchBodyComposable(
                 if (colorsProvider is DefaultFieldColors) {
                     composerImpl.startGroup(-1083197701)
                     composerImpl.startGroup(1279189910)
-                    val colorState = colorsProvider
-                        .leadingIconColor(enabled, checked, composerImpl)
+                    val colorState = colorsProvider.leadingIconColor(enabled, checked, composerImpl)
                     composerImpl.endGroup(false)
                     val color = (colorState.value as ColorValue).packed
                     composerImpl.endGroup(false)
